@@ -1,0 +1,28 @@
+package com.ralvarel.pumawallet.di.modules;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ContextModule_ProvideContextFactory implements Factory<Context> {
+  private final ContextModule module;
+
+  public ContextModule_ProvideContextFactory(ContextModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Context get() {
+    return provideContext(module);
+  }
+
+  public static ContextModule_ProvideContextFactory create(ContextModule module) {
+    return new ContextModule_ProvideContextFactory(module);
+  }
+
+  public static Context provideContext(ContextModule instance) {
+    // Throws if getApplicationContext returned null.
+    return Preconditions.checkNotNullFromProvides(instance.provideContext());
+  }
+}

@@ -1,0 +1,13 @@
+package com.ralvarel.pumawallet.enums;
+
+/**
+ * Enum of time units.
+ */
+public enum DateTimeEnums {
+
+    Minutes,
+    Date,
+    Month,
+    Year
+
+}

@@ -1,0 +1,11 @@
+package com.ralvarel.pumawallet.enums;
+
+/**
+ * Enum of transaction direction.
+ */
+public enum TxnMode {
+
+    DEBIT,
+    CREDIT
+
+}

@@ -1,0 +1,86 @@
+package com.ralvarel.pumawallet.eventbus;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.subjects.PublishSubject;
+import rx.subjects.SerializedSubject;
+import rx.subjects.Subject;
+
+/**
+ * Process-wide event bus holding two subjects; post and getEvents use one, register uses the
+ * other.
+ */
+public class EventReactiveBus {
+
+  /**
+   * Shared instance, though the public constructor still allows separate buses.
+   */
+  private final static EventReactiveBus instance = new EventReactiveBus();
+  private final Subject<Object, Object> mBusSuject;
+  private final PublishSubject<Object> subject = PublishSubject.create();
+
+  public EventReactiveBus() {
+    mBusSuject = new SerializedSubject<>(PublishSubject.create());
+  }
+
+  public static EventReactiveBus getInstance() {
+    return instance;
+  }
+
+  /**
+   * Emits an event to the subscribers of {@link #getEvents()}
+   *
+   * @param object The event to emit
+   */
+  public void post(Object object) {
+    // Delivers only to subscribers of getEvents; handlers added through register never receive
+    // these events.
+    subject.onNext(object);
+  }
+
+  /**
+   * Returns the given Object unchanged
+   */
+  static Object passThrough(Object obj) {
+    return obj;
+  }
+
+  /**
+   * Subscribe to this Observable to receive notifications from the Bus
+   *
+   * @return Observable instance tied to the Subject
+   */
+  public Observable<Object> getEvents() {
+    return subject;
+  }
+
+  /**
+   * Register with this property with an Observable and Function
+   * Filter will filter for a specific Class type that will be passed to the action
+   *
+   * @param type Class type that we want to map our Object into
+   * @return the Subscription of the action to Objects of T Type
+   */
+  public <T> Subscription register(Class<T> type, Action1<T> action) {
+    // Matches on the exact runtime class, so subclasses of the given type are not delivered to the
+    // action.
+    return mBusSuject.filter(obj -> obj.getClass().equals(type))
+      .map(IdentityMapper.identity)
+      .subscribe(action);
+  }
+
+  /**
+   * Method to unsubscribe from EventReactiveBus
+   */
+  public void unsubscribe() {
+    try {
+      // unsubscribeOn returns a new Observable that is discarded here, so existing subscriptions
+      // stay active.
+      this.getEvents().unsubscribeOn(Schedulers.io());
+    } catch (Exception ex) {
+      ex.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package com.ralvarel.pumawallet.fragments.payments;
+
+/**
+ * Callbacks from the presenter to its view.
+ */
+interface PaymentDetailAdapterPresenterService {
+    void showLoader();
+
+    void hideLoader();
+
+    void showError(String msg);
+
+    void didSetTopupinfo();
+
+    void showSucsessPopup();
+}

@@ -1,0 +1,93 @@
+package com.ralvarel.pumawallet.fragments.videos;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.ralvarel.pumawallet.R;
+import com.ralvarel.pumawallet.base.MainActivityInjectedFragment;
+import com.ralvarel.pumawallet.databinding.LayoutVideoPlayerBinding;
+
+/**
+ * Plays one video in full screen. Leaving full screen closes the player.
+ */
+public class FragmentVideoPlayer extends MainActivityInjectedFragment {
+
+    private final CryptoVideoData video;
+
+    // binders
+    private LayoutVideoPlayerBinding binding;
+
+    // player
+    private YouTubePlayerView player;
+
+    public FragmentVideoPlayer(CryptoVideoData video) {
+        this.video = video;
+    }
+
+    private String getVideoID() {
+        // Takes the text after the first "v=" as the video ID. For example, ".../watch?v=abc"
+        // gives "abc". A URL with no "v=" throws ArrayIndexOutOfBoundsException, and anything
+        // after the ID, such as "&t=10", is kept.
+        return video.getVideoUrl().split("v=")[1];
+    }
+
+    private void setupNavBar() {
+        binding.includedNavbar.icNavLeft.setImageResource(R.drawable.ic_left_arrow_white);
+        binding.includedNavbar.navLeftContainer.setVisibility(View.VISIBLE);
+        binding.includedNavbar.navLeftContainer.setOnClickListener(view -> onBackPressed());
+        binding.includedNavbar.icAppLogo.setVisibility(View.GONE);
+        binding.includedNavbar.navTitle.setText(getString(R.string.VIDEOS));
+        binding.includedNavbar.navTitle.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void initView(View view) {
+        // Entering full screen comes before the listener is added, so that entry does not reach
+        // onYouTubePlayerEnterFullScreen. Exiting always pops the screen.
+        player.enterFullScreen();
+        player.addFullScreenListener(new YouTubePlayerFullScreenListener() {
+            @Override
+            public void onYouTubePlayerEnterFullScreen() {
+                // Ignored
+            }
+
+            @Override
+            public void onYouTubePlayerExitFullScreen() {
+                onBackPressed();
+            }
+        });
+
+        setupNavBar();
+    }
+
+    @Override
+    protected boolean onBackPressed() {
+        // The player is released before the fragment leaves, so it must not be used after back has
+        // been pressed.
+        player.release();
+        mainActivity.getSupportFragmentManager().popBackStack();
+        return false;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_video_player, container, false);
+        player = binding.videoPlayer;
+        // The video loads asynchronously once the player is ready, starting at 0 seconds.
+        player.getYouTubePlayerWhenReady((YouTubePlayer ytPlayer) -> ytPlayer.loadVideo(getVideoID(), 0f));
+
+        initView(binding.getRoot());
+
+        return binding.getRoot();
+    }
+}

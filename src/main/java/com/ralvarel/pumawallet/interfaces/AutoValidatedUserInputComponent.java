@@ -1,0 +1,11 @@
+package com.ralvarel.pumawallet.interfaces;
+
+/**
+ * Input component that can take focus and report whether its current input is valid.
+ */
+public interface AutoValidatedUserInputComponent {
+
+    boolean requestFocus();
+    boolean hasValidInput();
+
+}

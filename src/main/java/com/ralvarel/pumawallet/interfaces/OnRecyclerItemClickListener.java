@@ -1,0 +1,7 @@
+package com.ralvarel.pumawallet.interfaces;
+
+/**
+ * Receives the tapped element of a RecyclerView.
+ */
+public interface OnRecyclerItemClickListener {
+    void onItemClick(AdapterItem item);}

@@ -1,0 +1,8 @@
+package com.ralvarel.pumawallet.interfaces;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface QrEventListener {
+
+}

@@ -1,0 +1,10 @@
+package com.ralvarel.pumawallet.interfaces;
+
+/**
+ * Asks the wallet screen to reload its transaction list.
+ */
+public interface RefreshTxnListOfWalletListener {
+
+    void refreshTransactionList();
+
+}

@@ -1,0 +1,8 @@
+package com.ralvarel.pumawallet.interfaces;
+
+/**
+ * Generic callback that receives the view being validated.
+ */
+public interface ValidateCallback<T>{
+    void call(T editTextView);
+}

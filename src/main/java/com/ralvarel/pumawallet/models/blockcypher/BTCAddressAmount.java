@@ -1,0 +1,37 @@
+package com.ralvarel.pumawallet.models.blockcypher;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * One input or output entry: a list of addresses and an amount. The amount is an Integer, so it
+ * can be null and cannot exceed Integer.MAX_VALUE.
+ */
+public class BTCAddressAmount {
+
+    @SerializedName("addresses")
+    @Expose
+    private List<String> addresses = null;
+    @SerializedName("value")
+    @Expose
+    private Integer value;
+
+    public List<String> getAddresses() {
+        return addresses;
+    }
+
+    public void setAddresses(List<String> addresses) {
+        this.addresses = addresses;
+    }
+
+    public Integer getValue() {
+        return value;
+    }
+
+    public void setValue(Integer value) {
+        this.value = value;
+    }
+
+}
