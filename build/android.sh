@@ -1,0 +1,62 @@
+#!/bin/bash
+# Does the Android build's part that plain Maven plugins can't: unpacks the AARs that Maven copied,
+# puts their classes on the classpath, and compiles the app's and the libraries' resources with one
+# aapt call into R classes and target/resources.ap_, which Robolectric loads.
+#   build/android.sh main   (generate-sources)   build/android.sh test   (generate-test-sources)
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+APP_PACKAGE=com.ralvarel.pumawallet
+# R classes that the first commit already holds keep their own ids: no second R of these packages.
+KEEP_R="androidx.lifecycle.runtime androidx.lifecycle.ktx androidx.lifecycle.viewmodel.ktx androidx.lifecycle.viewmodel.savedstate androidx.savedstate.ktx $APP_PACKAGE"
+# Resource packages of code the build holds without an AAR (the identity SDK's own R).
+EXTRA_R="com.example.shuftipro"
+
+unpack() { # $1 folder of .aar files, $2 classes folder
+  mkdir -p "$T/aar" "$2"
+  for aar in "$1"/*.aar; do
+    [ -e "$aar" ] || continue
+    dir="$T/aar/$(basename "$aar" .aar)"
+    [ -d "$dir" ] && continue
+    mkdir -p "$dir" && unzip -q -o "$aar" -d "$dir"
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      if [ -e "$jar" ]; then unzip -qq -o "$jar" -d "$2" -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]; fi
+    done
+    # Debian's aapt v1 reads neither bare <id> items, re-declared android: attrs with a format,
+    # nor forward @id references in library layouts.
+    if [ -d "$dir/res" ]; then
+      find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
+        -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+        -e 's#(<attr name="android:[^"]*")[[:space:]]+format="[^"]*"#\1#g' \
+        -e 's#<attr format="[^"]*"[[:space:]]+(name="android:)#<attr \1#g' {} +
+      find "$dir/res" -path '*/layout*' -name '*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+    fi
+  done
+}
+
+if [ "${1:-main}" = test ]; then
+  unpack "$T/test-aar-files" "$T/test-classes"
+  mkdir -p "$T/test-classes/com/android/tools"
+  cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$T/resources.ap_
+android_custom_package=$APP_PACKAGE
+PROPS
+  exit 0
+fi
+
+unpack "$T/aar-files" "$T/classes"
+mkdir -p "$T/empty-sourcepath" "$T/generated-sources/r" "$T/tmp"
+args=() packages=$EXTRA_R
+for dir in "$T"/aar/*/; do
+  [ -n "$(ls -A "$dir/res" 2>/dev/null)" ] || continue
+  args+=(-S "$dir/res")
+  pkg=$(sed -n -E 's/.*package="([^"]+)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  case " $KEEP_R $packages " in *" $pkg "*) ;; *) packages="$packages $pkg" ;; esac
+done
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
+  -S src/main/res "${args[@]}" "${assets[@]}" -J "$T/generated-sources/r" \
+  --custom-package "$APP_PACKAGE" --extra-packages "$(echo $packages | tr ' ' ':')" -F "$T/resources.ap_"
