@@ -6,6 +6,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
+OUT=${ANDROID_OUT:-$T}   # where R, the proto classes and resources.ap_ go (a check may point it elsewhere)
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGE=com.ralvarel.pumawallet
 # R classes that the first commit already holds keep their own ids: no second R of these packages.
@@ -47,7 +48,11 @@ PROPS
 fi
 
 unpack "$T/aar-files" "$T/classes"
-mkdir -p "$T/empty-sourcepath" "$T/generated-sources/r" "$T/tmp"
+mkdir -p "$T/empty-sourcepath" "$OUT/generated-sources/r" "$OUT/generated-sources/proto" "$T/tmp"
+# The protobuf messages of the stand-ins in stubs/ (Debian's protoc, matching protobuf-java's version)
+if ls stubs/proto/*.proto >/dev/null 2>&1; then
+  protoc --proto_path=stubs/proto --java_out="$OUT/generated-sources/proto" stubs/proto/*.proto
+fi
 args=() packages=$EXTRA_R
 for dir in "$T"/aar/*/; do
   [ -n "$(ls -A "$dir/res" 2>/dev/null)" ] || continue
@@ -58,5 +63,5 @@ done
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
-  -S src/main/res "${args[@]}" "${assets[@]}" -J "$T/generated-sources/r" \
-  --custom-package "$APP_PACKAGE" --extra-packages "$(echo $packages | tr ' ' ':')" -F "$T/resources.ap_"
+  -S src/main/res "${args[@]}" "${assets[@]}" -J "$OUT/generated-sources/r" \
+  --custom-package "$APP_PACKAGE" --extra-packages "$(echo $packages | tr ' ' ':')" -F "$OUT/resources.ap_"
