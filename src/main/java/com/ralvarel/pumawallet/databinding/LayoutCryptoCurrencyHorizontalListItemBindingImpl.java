@@ -160,7 +160,7 @@ public class LayoutCryptoCurrencyHorizontalListItemBindingImpl extends LayoutCry
 
                 if (cryptoCurrencyCoinInfo != null) {
                     // read cryptoCurrency.coinInfo.icon
-                    cryptoCurrencyCoinInfoIcon = cryptoCurrencyCoinInfo.getIcon();
+                    cryptoCurrencyCoinInfoIcon = java.util.Objects.toString(cryptoCurrencyCoinInfo.getIcon(), null);
                 }
 
 

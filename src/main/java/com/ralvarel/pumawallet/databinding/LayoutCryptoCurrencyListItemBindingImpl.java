@@ -196,7 +196,7 @@ public class LayoutCryptoCurrencyListItemBindingImpl extends LayoutCryptoCurrenc
 
                     if (cryptoCurrencyCoinInfo != null) {
                         // read cryptoCurrency.coinInfo.icon
-                        cryptoCurrencyCoinInfoIcon = cryptoCurrencyCoinInfo.getIcon();
+                        cryptoCurrencyCoinInfoIcon = java.util.Objects.toString(cryptoCurrencyCoinInfo.getIcon(), null);
                     }
 
 

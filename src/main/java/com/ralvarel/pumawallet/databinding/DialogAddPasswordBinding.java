@@ -1,0 +1,52 @@
+package com.ralvarel.pumawallet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ralvarel.pumawallet.R;
+
+public abstract class DialogAddPasswordBinding extends ViewDataBinding {
+  protected DialogAddPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogAddPasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogAddPasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogAddPasswordBinding>inflateInternal(inflater, R.layout.dialog_add_password, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogAddPasswordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogAddPasswordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogAddPasswordBinding>inflateInternal(inflater, R.layout.dialog_add_password, null, false, component);
+  }
+
+  public static DialogAddPasswordBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogAddPasswordBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogAddPasswordBinding)bind(component, view, R.layout.dialog_add_password);
+  }
+}

@@ -1,0 +1,7 @@
+package com.ralvarel.pumawallet.models.payments;
+
+/**
+ * Reply of the upcoming payments endpoint; nothing reads it.
+ */
+public class PaymentsResponse {
+}
