@@ -106,20 +106,21 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (genericAlertDialog != null && genericAlertDialog.isVisible()) {
                 genericAlertDialog.dismiss();
             }
-            genericAlertDialog = new GeneralAlertDialog.Builder(this);
-            genericAlertDialog.setTitle(title);
-            genericAlertDialog.setOnPostiveClickListener(ok, () -> {
-                genericAlertDialog.dismiss();
+            GeneralAlertDialog.Builder dialog = new GeneralAlertDialog.Builder(this);
+            genericAlertDialog = dialog;
+            dialog.setTitle(title);
+            dialog.setOnPostiveClickListener(ok, () -> {
+                dialog.dismiss();
                 listener.onOK();
             });
-            genericAlertDialog.setOnNegativeClickListener(cancel, () -> {
-                genericAlertDialog.dismiss();
+            dialog.setOnNegativeClickListener(cancel, () -> {
+                dialog.dismiss();
                 listener.onCANCEL();
             });
-            genericAlertDialog.setMessage(message);
-            genericAlertDialog.setRootBackgroundColor(0);
-            genericAlertDialog.build();
-            genericAlertDialog.show();
+            dialog.setMessage(message);
+            dialog.setRootBackgroundColor(0);
+            dialog.build();
+            dialog.show();
         });
     }
 

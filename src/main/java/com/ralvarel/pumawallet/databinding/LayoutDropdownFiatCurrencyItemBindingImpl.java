@@ -95,7 +95,7 @@ public class LayoutDropdownFiatCurrencyItemBindingImpl extends LayoutDropdownFia
         }
         com.ralvarel.pumawallet.models.GenericDropdownListItem genericDropdownListItem = mGenericDropdownListItem;
         java.lang.String genericDropdownListItemGetTitle = null;
-        java.lang.String textUtilsIsEmptyGenericDropdownListItemGetTitleJavaLangStringGenericDropdownListItemGetTitle = null;
+        java.lang.String titleOrEmpty = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -105,10 +105,10 @@ public class LayoutDropdownFiatCurrencyItemBindingImpl extends LayoutDropdownFia
                 }
 
                 // read TextUtils.isEmpty(genericDropdownListItem.getTitle()) ? "" : genericDropdownListItem.getTitle()
-                textUtilsIsEmptyGenericDropdownListItemGetTitleJavaLangStringGenericDropdownListItemGetTitle = ((android.text.TextUtils.isEmpty(genericDropdownListItemGetTitle)) ? ("") : (genericDropdownListItemGetTitle));
+                titleOrEmpty = ((android.text.TextUtils.isEmpty(genericDropdownListItemGetTitle)) ? ("") : (genericDropdownListItemGetTitle));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, textUtilsIsEmptyGenericDropdownListItemGetTitleJavaLangStringGenericDropdownListItemGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, titleOrEmpty);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

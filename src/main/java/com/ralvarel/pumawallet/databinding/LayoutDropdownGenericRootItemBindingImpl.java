@@ -5,8 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ralvarel.pumawallet.R;
-
 public class LayoutDropdownGenericRootItemBindingImpl extends LayoutDropdownGenericRootItemBinding {
 
     @Nullable
