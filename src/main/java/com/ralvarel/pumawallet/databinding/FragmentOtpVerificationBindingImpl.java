@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvarel.pumawallet.BR;
+
 /**
  * Binding for the OTP verification layout, with one included title binding whose changes and
  * rebinds are forwarded to it.

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvarel.pumawallet.BR;
+
 /**
  * Binding whose only bound content is the nav bar include; it has no variables of its own.
  */

@@ -121,7 +121,7 @@ public class SetupWalletFragment extends BaseActivityInjectedFragment {
      * Returns the random mnemonic words joined by single spaces, or null if generation throws.
      */
     private String createSeedPhrase() {
-        String[] mnemonicArray;
+        java.util.List<String> mnemonicArray;
         try {
             mnemonicArray = MnemonicHelper.getRandomMnemonicArray();
             return TextUtils.join(" ", mnemonicArray);

@@ -260,7 +260,7 @@ public class BTCCryptoCurrency extends CryptoCurrency {
                 } else {
                     Integer balanceCheck = balance.compareBalance(previousBalInBigInt);
                     if (balance != null && balanceCheck != 0 && balanceCheck != -2) {
-                        String amountDiffInBigInt = balance.getBalanceDifference(balanceCheck, previousBalInBigInt);
+                        BigInteger amountDiffInBigInt = balance.getBalanceDifference(balanceCheck, previousBalInBigInt);
                         String amountDiffInStandardUnit = balance.calculateBalInUpperDenomination(amountDiffInBigInt);
                         String formattedAmountDiff = CommonUtils.getInstance().formatNumberWithThousandSeparator
                                 (amountDiffInStandardUnit);
@@ -383,7 +383,7 @@ public class BTCCryptoCurrency extends CryptoCurrency {
             return false;
 
 
-        return currency.symbol.equals(symbol);
+        return currency.getSymbol().equals(symbol);
     }
 
     protected void generateDerivedAddress(String currentMaxPath) {

@@ -1,0 +1,63 @@
+package com.ralvarel.pumawallet.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvarel.pumawallet.R;
+
+public abstract class FragmentAboutBinding extends ViewDataBinding {
+  @NonNull
+  public final RecyclerView aboutRecyclerView;
+
+  @NonNull
+  public final LayoutCustomNavbarBinding navbar;
+
+  protected FragmentAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView aboutRecyclerView,
+      LayoutCustomNavbarBinding navbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.aboutRecyclerView = aboutRecyclerView;
+    this.navbar = navbar;
+  }
+
+  @NonNull
+  public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAboutBinding>inflateInternal(inflater, R.layout.fragment_about, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentAboutBinding>inflateInternal(inflater, R.layout.fragment_about, null, false, component);
+  }
+
+  public static FragmentAboutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentAboutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAboutBinding)bind(component, view, R.layout.fragment_about);
+  }
+}
