@@ -1,0 +1,128 @@
+package com.ralvarel.pumawallet;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.security.Security;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * The host's part of running the app, shared by the start command and the job tests: the local
+ * server, Android's platform security provider, launching from the launcher intent, following the
+ * activities the app starts, and finding and using what is on screen as a user would.
+ */
+public final class AppHost {
+    private static Activity top;
+
+    private AppHost() {
+    }
+
+    /** Starts the app as the launcher does and returns the activity it settles on. */
+    public static Activity launch() throws Exception {
+        StubServer.start();
+        if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
+        Application app = RuntimeEnvironment.getApplication();
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts the intent's activity, then each one the app starts, until nothing more happens. */
+    public static Activity start(Intent intent) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 1500) {
+            if (intent != null) {
+                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
+                        .asSubclass(Activity.class);
+                top = Robolectric.buildActivity(type, intent).setup().get();
+                quietSince = System.currentTimeMillis();
+            }
+            idle();
+            intent = shadowOf(app).getNextStartedActivity();
+        }
+        return top;
+    }
+
+    /** Lets the main looper and the app's background work run for a moment. */
+    public static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the app until the condition holds (background calls to the local server included). */
+    public static void waitFor(String what, BooleanSupplier condition) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) start(next);
+        }
+    }
+
+    public static Activity top() {
+        return top;
+    }
+
+    /** The window a user sees: a showing dialog over the top activity, else the activity. */
+    public static View screen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+                : top.getWindow().getDecorView();
+    }
+
+    /** The visible view with that id name (e.g. "next"), or null. */
+    public static View view(String idName) {
+        int id = top.getResources().getIdentifier(idName, "id", top.getPackageName());
+        return find(screen(), v -> v.getId() == id && id != 0);
+    }
+
+    /** The visible text view showing exactly that text, or null. */
+    public static TextView text(String text) {
+        return (TextView) find(screen(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    public static void click(String idName) throws Exception {
+        View view = view(idName);
+        if (view == null) throw new AssertionError("no view #" + idName + " on " + top.getClass().getSimpleName());
+        view.performClick();
+        idle();
+    }
+
+    public static void type(String idName, String text) throws Exception {
+        ((EditText) view(idName)).setText(text);
+        idle();
+    }
+
+    interface Match {
+        boolean test(View view);
+    }
+
+    static View find(View view, Match match) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return null;
+        if (match.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
