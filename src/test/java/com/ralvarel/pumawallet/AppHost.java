@@ -30,13 +30,17 @@ import stubserver.StubServer;
 public final class AppHost {
     private static Activity top;
 
+    static {
+        // Android's platform provider "BC", which the device has and a JVM lacks
+        if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
+    }
+
     private AppHost() {
     }
 
     /** Starts the app as the launcher does and returns the activity it settles on. */
     public static Activity launch() throws Exception {
         StubServer.start();
-        if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
         Application app = RuntimeEnvironment.getApplication();
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
