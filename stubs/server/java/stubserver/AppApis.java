@@ -30,7 +30,7 @@ final class AppApis {
     static final Map<String, JsonObject> users = new LinkedHashMap<>(), settings = new LinkedHashMap<>(), contracts = new LinkedHashMap<>(),
             refunds = new LinkedHashMap<>(), orders = new LinkedHashMap<>(), quotes = new LinkedHashMap<>(), sessions = new LinkedHashMap<>();
     static final List<JsonObject> customTokens = new ArrayList<>(), treasuryLinks = new ArrayList<>(), otcRequests = new ArrayList<>(),
-            clicks = new ArrayList<>(), bannerEvents = new ArrayList<>();
+            clicks = new ArrayList<>(), bannerEvents = new ArrayList<>(), payments = new ArrayList<>();
 
     private AppApis() { }
 
@@ -67,6 +67,7 @@ final class AppApis {
         route("PUT", "/api/v3/users/treasury-wallet", r -> {
             JsonObject b = r.json(), user = user(str(b, "userID"));
             treasuryLinks.add(b);
+            user.add("businessID", b.get("businessID"));
             user.addProperty("isTreasury", true);
             return ok(obj("id", user.get("id"), "pmaAddress", b.get("pmaAddress"), "xPub", user.get("xPubETH"), "xPubBTC", user.get("xPubBTC"),
                     "xPubETH", user.get("xPubETH"), "xPubLTC", user.get("xPubLTC"), "xPubBCH", user.get("xPubBCH"), "xPubDASH", user.get("xPubDASH"),
@@ -111,7 +112,7 @@ final class AppApis {
         // ---- tokens ----
         route("GET", "/api/v2/erc20/tokens/supported/([^/]+)/?", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject t : tokens()) if (t.get("networkid").getAsString().equals(r.g(1))) out.add(coinInfo(t));
+            for (JsonObject t : tokens()) if (t.get("networkid").getAsString().equals(r.g(1)) && !t.has("unlisted")) out.add(coinInfo(t));
             return ok(out);
         });
         route("GET", "/api/v2/erc20/custom-token/([^/]+)/([^/]+)/?", r -> {
@@ -149,6 +150,7 @@ final class AppApis {
             if (c == null) throw new Fail(404, "Pull payment not found");
             if (str(b, "signature") == null) throw new Fail(400, "signature is required");
             c.add("signature", b.get("signature"));
+            if (b.has("encryptedPaymentDetails")) c.add("encryptedPaymentDetails", b.get("encryptedPaymentDetails"));
             c.addProperty("status", 1);
             c.addProperty("statusCode", "APR");
             return ok(c);
@@ -161,11 +163,38 @@ final class AppApis {
         route("POST", "/api/v2/pull-payment/cancel", r -> {
             JsonObject c = contracts.get(str(r.json(), "paymentID"));
             if (c == null) throw new Fail(404, "Pull payment not found");
-            c.addProperty("status", 2);
+            c.addProperty("status", 4);
             c.addProperty("statusCode", "REJ");
             return obj("status", 200);
         });
-        route("GET", "/api/v2/wallet/contract-history/payment-id/([^/]+)", r -> ok(new JsonArray()));
+        // tests only: what the merchant's backend does when a payment falls due (the contract's amount in PMA, customer to treasury)
+        route("POST", "/stub/execute-pull-payment", r -> {
+            JsonObject c = contracts.get(str(r.json(), "paymentID")), pma = tokenBySymbol("PMA");
+            if (c == null) throw new Fail(404, "Pull payment not found");
+            BigDecimal amount = "PMA".equals(str(c, "currency")) ? new BigDecimal(str(c, "fiatAmountInCents")) : new BigDecimal(str(c, "fiatAmountInCents")).movePointLeft(2)
+                    .divide(data.getAsJsonObject("fiatPerUsd").get(str(c, "currency")).getAsBigDecimal().multiply(usd("PMA")), 18, RoundingMode.DOWN);
+            Ledger.Tx tx = Ledger.pull("ETH", str(pma, "address").toLowerCase(), "PMA", str(c, "customerAddress").toLowerCase(), str(c, "treasuryWallet").toLowerCase(),
+                    amount.movePointRight(18).toBigInteger());
+            JsonObject p = obj("id", UUID.randomUUID().toString(), "paymentID", str(c, "paymentID"), "hash", tx.hash, "from", tx.from, "to", tx.to, "type", "pull",
+                    "amountInPMA", tx.value.toString(), "token", "PMA", "currency", c.get("currency"), "fiatAmountInCents", c.get("fiatAmountInCents"),
+                    "businessName", c.get("businessName"), "businessID", c.get("businessID"), "productName", c.get("productName"), "paymentModelTitle", c.get("title"),
+                    "networkID", c.get("networkID"), "timeStamp", String.valueOf(tx.time), "transactionCreatedAt", java.time.Instant.ofEpochSecond(tx.time).toString(),
+                    "transactionReferenceNo", payments.size() + 1, "status", 1);
+            payments.add(p);
+            return ok(p);
+        });
+        route("GET", "/api/v2/wallet/contract-history/payment-id/([^/]+)", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject p : payments) {
+                if (!r.g(1).equals(str(p, "paymentID"))) continue;
+                JsonObject row = p.deepCopy(), f = null;
+                for (JsonObject e : refunds.values()) if (str(p, "hash").equalsIgnoreCase(str(e, "transactionHash"))) f = e;
+                row.addProperty("refundExist", f != null);
+                row.addProperty("refundStatus", str(f, "status"));
+                out.add(row);
+            }
+            return ok(out);
+        });
         route("POST", "/api/v2/wallet-v2/banners/(impression|click|link-with-merchant)/([^/]+)/([^/]+)", r -> {
             bannerEvents.add(obj("event", r.g(1), "walletAddress", r.g(2), "id", r.g(3)));
             return obj("message", "OK");
@@ -187,13 +216,15 @@ final class AppApis {
             JsonObject b = r.json();
             Ledger.Tx tx = Ledger.find(String.valueOf(str(b, "hash")));
             if (tx == null) throw new Fail(404, "Transaction not found");
-            String id = UUID.randomUUID().toString(), now = String.valueOf(System.currentTimeMillis());
+            String id = UUID.randomUUID().toString(), now = java.time.Instant.now().toString();
             b.addProperty("id", id);
             b.addProperty("referenceNo", refunds.size() + 1);
             b.addProperty("amount", tx.value.toString());
             b.addProperty("transactionHash", tx.hash);
             b.addProperty("walletAddress", tx.from);
-            b.addProperty("status", "pending");
+            for (JsonObject p : payments) if (tx.hash.equalsIgnoreCase(str(p, "hash"))) for (String k : new String[]{"transactionReferenceNo", "transactionCreatedAt",
+                    "businessName", "businessID", "productName", "paymentModelTitle", "networkID"}) b.add(k, p.get(k));
+            b.addProperty("status", "Pending");
             b.addProperty("createdAt", now);
             b.addProperty("updatedAt", now);
             refunds.put(id, b);
@@ -202,8 +233,8 @@ final class AppApis {
         route("PUT", "/api/v2/refund-request/cancel/(.+)", r -> {
             JsonObject f = refunds.get(r.g(1));
             if (f == null) throw new Fail(404, "Refund request not found");
-            f.addProperty("status", "cancelled");
-            f.addProperty("updatedAt", String.valueOf(System.currentTimeMillis()));
+            f.addProperty("status", "Cancelled");
+            f.addProperty("updatedAt", java.time.Instant.now().toString());
             return ok(f);
         });
 
@@ -283,7 +314,7 @@ final class AppApis {
             String user = r.header("jwt-mobile-token") == null ? null : str(StubServer.verifyJwt(r.header("jwt-mobile-token")), "userID");
             JsonObject click = obj("id", UUID.randomUUID().toString(), "affiliationID", id, "userID", user, "createdAt", String.valueOf(System.currentTimeMillis()));
             clicks.add(click);
-            return ok(affiliations(null));
+            return ok(ok(affiliations(null)));
         });
         route("GET", "/api/v3/videos/?", r -> ok(data.get("videos")));
         route("GET", "/api/v3/videos/categories/all", r -> ok(data.get("videoCategories")));
@@ -310,7 +341,7 @@ final class AppApis {
     }
 
     private static JsonObject userDto(JsonObject u) {
-        return obj("userID", u.get("userID"), "email", u.get("email"), "businessID", u.get("businessID"),
+        return obj("userID", u.get("userID"), "email", u.get("email"), "businessID", u.get("businessID"), "isTreasury", u.has("isTreasury"),
                 "walletControls", obj("id", u.get("id"), "isLoggedIn", true, "kycStatus", "notStarted"));
     }
 
@@ -363,6 +394,7 @@ final class AppApis {
         c.add("productName", m.get("title"));
         c.add("businessName", m.get("merchantName"));
         c.add("type", m.get("typeID"));
+        c.add("fiatAmountInCents", m.get("amount"));
         return c;
     }
 
@@ -376,9 +408,9 @@ final class AppApis {
         for (JsonElement e : data.getAsJsonArray("affiliations")) {
             JsonObject a = e.getAsJsonObject().deepCopy();
             if (category != null && !category.equalsIgnoreCase(str(a, "category"))) continue;
-            int n = 0;
-            for (JsonObject c : clicks) if (str(a, "id").equals(str(c, "affiliationID"))) n++;
-            a.addProperty("clicks", n);
+            JsonArray own = new JsonArray();
+            for (JsonObject c : clicks) if (str(a, "id").equals(str(c, "affiliationID"))) own.add(c);
+            a.add("clicks", own);
             out.add(a);
         }
         return out;

@@ -77,6 +77,16 @@ final class Ledger {
 
     static synchronized Tx record(Tx tx) { tx.block = ++block; txs.add(tx); return tx; }
 
+    /** A token transfer that no signed transaction carries: a pull payment moved by its executor. */
+    static synchronized Tx pull(String chain, String contract, String symbol, String from, String to, BigInteger value) {
+        add(chain, contract, from, value.negate());
+        add(chain, contract, to, value);
+        Tx tx = new Tx();
+        tx.chain = chain; tx.contract = contract; tx.symbol = symbol; tx.type = "transfer"; tx.from = from; tx.to = to; tx.value = value;
+        tx.hash = Numeric.toHexString(Hash.sha3(("pull" + txs.size() + System.nanoTime()).getBytes(StandardCharsets.UTF_8)));
+        return record(tx);
+    }
+
     static Tx find(String hash) {
         for (Tx tx : txs) if (tx.hash.equalsIgnoreCase(hash) || ("0x" + tx.hash).equalsIgnoreCase(hash)) return tx;
         return null;

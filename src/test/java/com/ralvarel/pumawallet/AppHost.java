@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.security.Security;
 import java.util.function.BooleanSupplier;
 
+import devicekeystore.AndroidKeyStoreProvider;
 import stubserver.StubServer;
 
 /**
@@ -30,16 +33,18 @@ import stubserver.StubServer;
 public final class AppHost {
     private static Activity top;
 
-    static {
-        // Android's platform provider "BC", which the device has and a JVM lacks
-        if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
+    private AppHost() {
     }
 
-    private AppHost() {
+    /** The device's platform security providers that a JVM lacks: "BC" and the "AndroidKeyStore" stand-in. */
+    public static void platform() {
+        if (Security.getProvider("BC") == null) Security.addProvider(new BouncyCastleProvider());
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new AndroidKeyStoreProvider());
     }
 
     /** Starts the app as the launcher does and returns the activity it settles on. */
     public static Activity launch() throws Exception {
+        platform();
         StubServer.start();
         Application app = RuntimeEnvironment.getApplication();
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -84,10 +89,15 @@ public final class AppHost {
         return top;
     }
 
-    /** The window a user sees: a showing dialog over the top activity, else the activity. */
+    /** The window a user sees: a showing dialog of the top activity, else the activity. */
     public static View screen() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView()
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        // Robolectric keeps finished activities, and their dialogs, alive: only the top one counts
+        return dialog != null && dialog.isShowing() && owner == top ? dialog.getWindow().getDecorView()
                 : top.getWindow().getDecorView();
     }
 

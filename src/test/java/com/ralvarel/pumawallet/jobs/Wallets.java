@@ -25,7 +25,7 @@ public final class Wallets {
     /** Stores password and seed phrase the way SetupWhiteLabelAccount and SetupWalletFragment do. */
     public static void setUp(String mnemonic, String password) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        AppHost.class.getName(); // the host's security providers
+        AppHost.platform();
         PreferencesManagerUtils.setEncryptedPassword(app, password);
         PreferencesManagerUtils.setEncryptedMnemonic(AESCrypt.encrypt(mnemonic, password));
         OnboardingPreferences.setHasPassedOnboardingSlides(true);

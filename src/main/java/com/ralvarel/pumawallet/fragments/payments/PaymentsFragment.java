@@ -525,7 +525,7 @@ public class PaymentsFragment extends MainActivityInjectedFragment {
                 if (cachedContractInfo == null || cachedContractInfo.getDecryptedStr() == null) {
                     return;
                 }
-                behaviorRelay = navigateToDetailOnBackground;
+                behaviorRelay = navigateOnBackground;
                 contractData = new Pair<>(contracts.getValue().get(position), contractName);
             }
             // Handing the pair to the relay moves opening the detail screen onto the subscriber

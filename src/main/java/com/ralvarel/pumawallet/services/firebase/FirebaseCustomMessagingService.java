@@ -35,6 +35,8 @@ public class FirebaseCustomMessagingService extends FirebaseMessagingService {
         intent.putExtra("FROM_NOTIFICATION", true);
         //Add the notification type so that user is redirected in specific fragment
         intent.putExtra("messageType", notificationData.getMessageType());
+        // and its payload, which sign-in stores only together with the type
+        intent.putExtra("data", new Gson().toJson(notificationData.getData()));
 
         // CLEAR_TASK together with NEW_TASK discards the existing back stack, so tapping a
         // notification always restarts the app from the splash screen.

@@ -160,13 +160,12 @@ public class ManageCoinsViewModel extends AndroidViewModel {
         }
         CryptoCoinInfo cryptoCoinInfo;
         // BEP20 coins are keyed by symbol plus type, so a BEP20 token can live next to a token
-        // with the same symbol on another chain. Other coins are looked up by name here.
+        // with the same symbol on another chain. Other coins are keyed by their symbol, as
+        // addCurrencyToFavorites stores them.
         if (coin.getCryptoCurrencyType() == CryptoCurrencyType.BEP20) {
             cryptoCoinInfo = favoriteCurrencies.get(coin.getSymbol().concat(coin.getCryptoCurrencyType().toString()));
         } else {
-            // Other coins are looked up by name, but addCurrencyToFavorites stores them under
-            // their symbol. The key used for this check and the key used when adding must agree.
-            cryptoCoinInfo = favoriteCurrencies.get(coin.getName());
+            cryptoCoinInfo = favoriteCurrencies.get(coin.getSymbol());
         }
         return cryptoCoinInfo != null;
     }
@@ -325,7 +324,6 @@ public class ManageCoinsViewModel extends AndroidViewModel {
                 case NONE:
                     return;
             }
-        CryptoCurrencyManager.getInstance().addCustomTokensAsFavorite(new ERC20CryptoCurrency(WalletKeyManager.getInstance().getHdWallet(), coin, true));
         // The coin now carries its type, so addCurrencyToFavorites picks the BEP20-specific key
         // when it applies.
         addCurrencyToFavorites(coin);

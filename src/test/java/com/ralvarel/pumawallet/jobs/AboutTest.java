@@ -1,0 +1,87 @@
+package com.ralvarel.pumawallet.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.navigation.NavigationView;
+import com.ralvarel.pumawallet.AppHost;
+import com.ralvarel.pumawallet.R;
+import com.ralvarel.pumawallet.activities.MainActivity;
+import com.ralvarel.pumawallet.fragments.about.AboutAppFragment;
+import com.ralvarel.pumawallet.fragments.about.AboutFragment;
+import com.ralvarel.pumawallet.fragments.settings.SettingsFragment;
+import com.ralvarel.pumawallet.utils.PreferencesManagerUtils;
+import com.ralvarel.pumawallet.utils.preferences.OnboardingPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * J23: About › About the app lists the release from remote config; tapping its version five times
+ * makes the user a developer, and Settings then shows the developer rows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
+public class AboutTest {
+
+    @Test
+    public void fiveTapsOnTheVersionTurnOnDeveloperMode() throws Exception {
+        Wallets.setUp(Wallets.MNEMONIC, Wallets.PASSWORD);
+        OnboardingPreferences.setHasPassedTutorial(true);
+        MainActivity main = Wallets.signIn(Wallets.PASSWORD);
+        closeDialogsOfFinishedActivities();
+        AppHost.waitFor("the wallet ready", () -> AppHost.screen() == main.getWindow().getDecorView());
+        NavigationView drawer = main.findViewById(R.id.navigation_view);
+        drawer.getMenu().performIdentifierAction(R.id.ABOUT, 0);
+        AppHost.waitFor("about", () -> shown(main) instanceof AboutFragment);
+        AppHost.waitFor("the rows", () -> AppHost.text(main.getString(R.string.about_app)) != null);
+        assertNull(AppHost.text(main.getString(R.string.about_ralvarel)));
+        tap(AppHost.text(main.getString(R.string.about_app)));
+        AppHost.waitFor("about the app", () -> shown(main) instanceof AboutAppFragment && AppHost.text("1.0.0") != null);
+        assertTrue(AppHost.view("features") != null);
+
+        for (int i = 0; i < 5; i++) AppHost.click("version");
+        assertTrue(PreferencesManagerUtils.getDeveloperMode());
+        assertEquals("You are now a developer", ShadowToast.getTextOfLatestToast());
+
+        drawer.getMenu().performIdentifierAction(R.id.SETTINGS, 0);
+        AppHost.waitFor("settings with developer rows", () -> shown(main) instanceof SettingsFragment
+                && AppHost.text("Server") != null && AppHost.view("mDeveloperRecyclerView") != null);
+    }
+
+    private static Fragment shown(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(main.getFragmentContainerViewId());
+    }
+
+    /** A finger's tap in the middle of the view. */
+    private static void tap(View view) throws Exception {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, x, y, 0));
+        AppHost.idle();
+    }
+
+    /** What onDestroy does on a device for a finished activity's dialogs (the host keeps it alive). */
+    private static void closeDialogsOfFinishedActivities() {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            android.content.Context owner = dialog.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof android.app.Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (owner instanceof android.app.Activity && ((android.app.Activity) owner).isFinishing()) dialog.dismiss();
+        }
+    }
+}

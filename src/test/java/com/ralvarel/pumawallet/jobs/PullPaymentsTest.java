@@ -1,0 +1,104 @@
+package com.ralvarel.pumawallet.jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.android.material.navigation.NavigationView;
+import com.ralvarel.pumawallet.AppHost;
+import com.ralvarel.pumawallet.R;
+import com.ralvarel.pumawallet.activities.MainActivity;
+import com.ralvarel.pumawallet.fragments.home.HomeFragment;
+import com.ralvarel.pumawallet.fragments.payments.PaymentDetailFragment;
+import com.ralvarel.pumawallet.fragments.payments.PaymentsFragment;
+import com.ralvarel.pumawallet.services.wallet.helpers.CryptoCurrencyHelper;
+import com.ralvarel.pumawallet.services.wallet.currencies.ERC20CryptoCurrency;
+import com.ralvarel.pumawallet.utils.NetworkProviderUtils;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * J18: the payments screen lists the wallet's contracts from the server with the names from their
+ * encrypted payment details; the user cancels one and the server records it. (Subscribing from a QR
+ * is left out: its confirm step waits for the socket's contract_rates event.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PullPaymentsTest {
+
+    @Test
+    public void aSubscribedContractIsListedAndCancelled() throws Exception {
+        Wallets.setUp(Wallets.MNEMONIC, Wallets.PASSWORD);
+        MainActivity main = Wallets.signIn(Wallets.PASSWORD);
+        AppHost.waitFor("home", () -> Wallets.current() instanceof HomeFragment);
+        // PMA is among the wallet's coins once the user adds it in Manage coins
+        AppHost.click("tv_below_add_more_coins");
+        AppHost.click("add_coins_btn");
+        AppHost.waitFor("the listed tokens", () -> AppHost.text("PMA") != null);
+        View label = AppHost.text("PMA");
+        while (label.getId() != R.id.main_constraint_layout) label = (View) label.getParent();
+        label.findViewById(R.id.button_placeholder).performClick();
+        AppHost.waitFor("PMA among the coins", () -> CryptoCurrencyHelper.getInstance().getPMA() != null);
+        ERC20CryptoCurrency pma = CryptoCurrencyHelper.getInstance().getPMA();
+        // the merchant's pull payment, submitted with the contract encrypted as the subscribe step does
+        JSONObject contract = call("POST", "/api/v2/wallet-auth/pull-payments", new JSONObject().put("pullPaymentModelID", "ppm-1")
+                .put("customerAddress", pma.getAddress()).put("networkID", NetworkProviderUtils.getInstance().getProviderIntValue())
+                .put("startTimestamp", String.valueOf(System.currentTimeMillis() / 1000))).getJSONObject("data");
+        call("POST", "/api/v2/pull-payment", new JSONObject().put("paymentID", contract.getString("paymentID")).put("signature", "0x01")
+                .put("encryptedPaymentDetails", pma.encryptPaymentDetails(contract.toString())));
+
+        ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.PULL_PAYMENTS, 0);
+        AppHost.waitFor("the contract", () -> Wallets.current() instanceof PaymentsFragment && AppHost.text("Monthly plan") != null);
+
+        tap(AppHost.text("Monthly plan"));
+        Object f = Wallets.current();
+        AppHost.waitFor("its details", () -> Wallets.current() instanceof PaymentDetailFragment && AppHost.view("ic_nav_right") != null);
+        AppHost.click("ic_nav_right");
+        AppHost.waitFor("the confirmation", () -> shadowOf(main.getApplication()).getLatestPopupWindow() != null);
+        shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ok).performClick();
+        AppHost.waitFor("the cancellation", () -> contract(pma.getAddress()).optString("statusCode").equals("REJ"));
+    }
+
+    private static JSONObject contract(String address) {
+        try {
+            return call("GET", "/api/v2/wallet/pull-contracts/" + address, null).getJSONArray("data").getJSONObject(0);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A finger tap on the list row holding the view. */
+    private static void tap(View inRow) throws Exception {
+        View row = inRow;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        View list = (View) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppHost.idle();
+    }
+
+    private static JSONObject call(String method, String path, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost" + path).openConnection();
+        c.setRequestMethod(method);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) { out.write(body.toString().getBytes(StandardCharsets.UTF_8)); }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.ralvarel.pumawallet.jobs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.android.material.navigation.NavigationView;
+import com.ralvarel.pumawallet.AppHost;
+import com.ralvarel.pumawallet.R;
+import com.ralvarel.pumawallet.activities.MainActivity;
+import com.ralvarel.pumawallet.fragments.home.HomeFragment;
+import com.ralvarel.pumawallet.fragments.payments.PaymentDetailFragment;
+import com.ralvarel.pumawallet.fragments.payments.PaymentsFragment;
+import com.ralvarel.pumawallet.fragments.payments.refunds.RefundDetailsFragment;
+import com.ralvarel.pumawallet.fragments.payments.refunds.RefundRequestFragment;
+import com.ralvarel.pumawallet.fragments.payments.refunds.RefundRequestSubmissionFragment;
+import com.ralvarel.pumawallet.services.wallet.currencies.ERC20CryptoCurrency;
+import com.ralvarel.pumawallet.services.wallet.helpers.CryptoCurrencyHelper;
+import com.ralvarel.pumawallet.utils.NetworkProviderUtils;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * J19: a payment the merchant pulled under the wallet's contract shows in the contract's history;
+ * the user requests a refund for it, sees its details and status, and cancels it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RefundsTest {
+
+    @Test
+    public void aRefundIsRequestedForAPulledPaymentAndCancelled() throws Exception {
+        Wallets.setUp(Wallets.MNEMONIC, Wallets.PASSWORD);
+        MainActivity main = Wallets.signIn(Wallets.PASSWORD);
+        AppHost.waitFor("home", () -> Wallets.current() instanceof HomeFragment);
+        ERC20CryptoCurrency pma = addPma();
+        JSONObject contract = call("POST", "/api/v2/wallet-auth/pull-payments", new JSONObject().put("pullPaymentModelID", "ppm-1")
+                .put("customerAddress", pma.getAddress()).put("networkID", NetworkProviderUtils.getInstance().getProviderIntValue())
+                .put("startTimestamp", String.valueOf(System.currentTimeMillis() / 1000))).getJSONObject("data");
+        call("POST", "/api/v2/pull-payment", new JSONObject().put("paymentID", contract.getString("paymentID")).put("signature", "0x01")
+                .put("encryptedPaymentDetails", pma.encryptPaymentDetails(contract.toString())));
+        call("POST", "/stub/credit", new JSONObject().put("address", pma.getAddress()).put("coin", "PMA").put("amount", "10000"));
+        String hash = call("POST", "/stub/execute-pull-payment", new JSONObject().put("paymentID", contract.getString("paymentID")))
+                .getJSONObject("data").getString("hash");
+
+        ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.PULL_PAYMENTS, 0);
+        AppHost.waitFor("the contract", () -> Wallets.current() instanceof PaymentsFragment && AppHost.text("Monthly plan") != null);
+        tap(AppHost.text("Monthly plan"));
+        AppHost.waitFor("the pulled payment in the contract's history",
+                () -> Wallets.current() instanceof PaymentDetailFragment && AppHost.view("delete_layout") != null);
+        AppHost.click("delete_layout");
+
+        AppHost.waitFor("the refund request", () -> Wallets.current() instanceof RefundRequestFragment);
+        AppHost.type("full_name_edit_text", "Ana Lopez");
+        AppHost.type("email_edit_text", "ana@example.com");
+        AppHost.type("reason_edit_text", "Charged twice");
+        AppHost.click("submit_button_detail");
+        AppHost.waitFor("the submission", () -> Wallets.current() instanceof RefundRequestSubmissionFragment);
+        AppHost.click("submit_button_details");
+        AppHost.waitFor("its details", () -> Wallets.current() instanceof RefundDetailsFragment
+                && AppHost.text(main.getString(R.string.inprogress).toUpperCase()) != null && AppHost.text("Local merchant") != null);
+
+        JSONObject stored = call("GET", "/api/v2/refund-request/all/" + NetworkProviderUtils.getInstance().getProviderIntValue(), null)
+                .getJSONArray("data").getJSONObject(0);
+        assertEquals(hash, stored.getString("transactionHash"));
+        assertEquals(pma.getAddress().toLowerCase(), stored.getString("walletAddress").toLowerCase());
+        assertEquals("ana@example.com", stored.getString("email"));
+        assertEquals("Charged twice", stored.getString("reason"));
+
+        AppHost.click("cancel_request");
+        AppHost.waitFor("the cancellation", () -> "Cancelled".equals(call("GET", "/api/v2/refund-request/all/"
+                + NetworkProviderUtils.getInstance().getProviderIntValue(), null).optJSONArray("data").optJSONObject(0).optString("status")));
+    }
+
+    /** The user adds PMA in Manage coins. */
+    private static ERC20CryptoCurrency addPma() throws Exception {
+        AppHost.click("tv_below_add_more_coins");
+        AppHost.click("add_coins_btn");
+        AppHost.waitFor("the listed tokens", () -> AppHost.text("PMA") != null);
+        View label = AppHost.text("PMA");
+        while (label.getId() != R.id.main_constraint_layout) label = (View) label.getParent();
+        label.findViewById(R.id.button_placeholder).performClick();
+        AppHost.waitFor("PMA among the coins", () -> CryptoCurrencyHelper.getInstance().getPMA() != null);
+        return CryptoCurrencyHelper.getInstance().getPMA();
+    }
+
+    /** A finger tap on the list row holding the view. */
+    private static void tap(View inRow) throws Exception {
+        View row = inRow;
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+        View list = (View) row.getParent();
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppHost.idle();
+    }
+
+    private static JSONObject call(String method, String path, JSONObject body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://localhost" + path).openConnection();
+            c.setRequestMethod(method);
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = c.getOutputStream()) { out.write(body.toString().getBytes(StandardCharsets.UTF_8)); }
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
