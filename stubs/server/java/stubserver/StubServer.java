@@ -89,21 +89,11 @@ public final class StubServer {
         }
     }
 
-    public static synchronized void stop() {
-        if (server != null) server.stop(0);
-        server = null;
-    }
-
     static void route(String method, String regex, Handler handler) { routes.add(new Route(method, regex, handler)); }
 
+    /** The data file, read from the project folder that the tests and the start command run in. */
     private static String loadData() throws IOException {
-        for (String p : new String[]{"stubs/server/data.json", "../stubs/server/data.json", "/work/main/stubs/server/data.json"}) {
-            if (new File(p).isFile()) return new String(Files.readAllBytes(new File(p).toPath()), StandardCharsets.UTF_8);
-        }
-        try (InputStream in = StubServer.class.getResourceAsStream("/data.json")) {
-            if (in == null) throw new IOException("stubs/server/data.json not found");
-            return new String(readAll(in), StandardCharsets.UTF_8);
-        }
+        return new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()), StandardCharsets.UTF_8);
     }
 
     private static void serve(HttpExchange ex) throws IOException {
