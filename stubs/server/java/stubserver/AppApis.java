@@ -11,13 +11,21 @@ import org.web3j.crypto.Keys;
 import java.math.BigDecimal;
 import java.math.MathContext;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import static stubserver.StubServer.Fail;
 import static stubserver.StubServer.data;
@@ -31,6 +39,8 @@ final class AppApis {
             refunds = new LinkedHashMap<>(), orders = new LinkedHashMap<>(), quotes = new LinkedHashMap<>(), sessions = new LinkedHashMap<>();
     static final List<JsonObject> customTokens = new ArrayList<>(), treasuryLinks = new ArrayList<>(), otcRequests = new ArrayList<>(),
             clicks = new ArrayList<>(), bannerEvents = new ArrayList<>(), payments = new ArrayList<>();
+
+    private static final SecretKeySpec QR_KEY = new SecretKeySpec(new SecureRandom().generateSeed(16), "AES");
 
     private AppApis() { }
 
@@ -135,6 +145,22 @@ final class AppApis {
 
         // ---- pull payments (PULL_PAYMENT_URL and BASE_URL) ----
         route("GET", "/api/v2/wallet-auth/pull-payment-models/([^/]+)", r -> ok(contractOfModel(model(r.g(1)))));
+        // an encrypted QR code carries a model's QR JSON, sealed with this server's own key
+        route("POST", "/api/v2/wallet-auth/pull-payment-models/decrypt", r -> {
+            JsonObject qr;
+            try {
+                qr = com.google.gson.JsonParser.parseString(new String(qrCipher(Cipher.DECRYPT_MODE, Base64.getUrlDecoder().decode(String.valueOf(str(r.json(), "data")))), StandardCharsets.UTF_8)).getAsJsonObject();
+            } catch (GeneralSecurityException | IllegalArgumentException e) {
+                throw new Fail(400, "Invalid encrypted QR code");
+            }
+            return obj("success", true, "status", 200, "message", "OK", "data", contractOfModel(model(str(qr, "pullPaymentModelID"))), "decryptedData", qr);
+        });
+        // tests only: the encrypted QR code that a merchant shows for one of its models
+        route("POST", "/stub/encrypted-qr", r -> {
+            JsonObject m = model(str(r.json(), "pullPaymentModelID"));
+            JsonObject qr = obj("pullPaymentModelID", m.get("id"), "businessID", m.get("businessID"));
+            return obj("encryptedQR", Base64.getUrlEncoder().withoutPadding().encodeToString(qrCipher(Cipher.ENCRYPT_MODE, qr.toString().getBytes(StandardCharsets.UTF_8))));
+        });
         route("POST", "/api/v2/wallet-auth/pull-payments", r -> {
             JsonObject b = r.json(), c = contractOfModel(model(str(b, "pullPaymentModelID")));
             c.addProperty("paymentID", UUID.randomUUID().toString());
@@ -219,7 +245,8 @@ final class AppApis {
             String id = UUID.randomUUID().toString(), now = java.time.Instant.now().toString();
             b.addProperty("id", id);
             b.addProperty("referenceNo", refunds.size() + 1);
-            b.addProperty("amount", tx.value.toString());
+            JsonObject t = token(tx.contract);
+            b.addProperty("amount", new BigDecimal(tx.value, t == null ? 18 : t.get("decimals").getAsInt()).stripTrailingZeros().toPlainString());
             b.addProperty("transactionHash", tx.hash);
             b.addProperty("walletAddress", tx.from);
             for (JsonObject p : payments) if (tx.hash.equalsIgnoreCase(str(p, "hash"))) for (String k : new String[]{"transactionReferenceNo", "transactionCreatedAt",
@@ -325,9 +352,25 @@ final class AppApis {
             String title = str(data.getAsJsonObject("pages"), r.g(1));
             return StubServer.html(title, title + " of this wallet.");
         });
+        route("GET", "/deals/([^/]+)", r -> {
+            JsonObject a = affiliation(r.g(1));
+            if (a == null) throw new Fail(404, "Deal not found");
+            return StubServer.html(str(a, "companyName") + ": " + str(a, "offerTitle"), str(a, "description"));
+        });
     }
 
     // ---- state helpers ----
+
+    /** AES-GCM with a key made at start; the 12-byte IV leads the sealed bytes. */
+    private static byte[] qrCipher(int mode, byte[] in) throws GeneralSecurityException {
+        Cipher c = Cipher.getInstance("AES/GCM/NoPadding");
+        byte[] iv = mode == Cipher.ENCRYPT_MODE ? new SecureRandom().generateSeed(12) : Arrays.copyOf(in, 12);
+        c.init(mode, QR_KEY, new GCMParameterSpec(128, iv));
+        if (mode == Cipher.DECRYPT_MODE) return c.doFinal(in, 12, in.length - 12);
+        byte[] sealed = c.doFinal(in), out = Arrays.copyOf(iv, 12 + sealed.length);
+        System.arraycopy(sealed, 0, out, 12, sealed.length);
+        return out;
+    }
 
     static JsonObject userByWallet(String address) {
         for (JsonObject u : users.values()) if (address.equalsIgnoreCase(str(u, "pmaAddress"))) return u;

@@ -5,16 +5,11 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.math.BigDecimal;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -23,21 +18,28 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 /**
- * Serves every base URL of the app (all "http://localhost") from in-memory state. Tests call
+ * Serves every base URL of the app (all "http://localhost") from in-memory state, on okhttp's MockWebServer. Tests call
  * {@link #start()}; they fund an address with POST /stub/credit {"address","coin","amount"[,"contract"]}.
  */
 public final class StubServer {
     static final Gson GSON = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
     static JsonObject data;
-    private static HttpServer server;
+    private static MockWebServer server;
     private static final List<Route> routes = new ArrayList<>();
     private static final byte[] SECRET = Long.toHexString(System.nanoTime() ^ new java.security.SecureRandom().nextLong()).getBytes(StandardCharsets.UTF_8);
 
@@ -50,11 +52,11 @@ public final class StubServer {
 
     /** One request: path groups of the matched route, the query, the body and the headers. */
     static final class Req {
-        String method, path, body; String[] g; final Map<String, String> q = new HashMap<>(); HttpExchange ex;
+        String method, path, body; String[] g; final Map<String, String> q = new HashMap<>(); RecordedRequest request;
         String g(int i) { return g[i]; }
         String q(String k) { return q.get(k); }
         JsonObject json() { JsonElement e = JsonParser.parseString(body.isEmpty() ? "{}" : body); return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject(); }
-        String header(String k) { return ex.getRequestHeaders().getFirst(k); }
+        String header(String k) { return request.getHeader(k); }
     }
 
     /** An answer with a status and content type other than 200 JSON. */
@@ -74,15 +76,17 @@ public final class StubServer {
         if (server != null) return;
         try {
             data = JsonParser.parseString(loadData()).getAsJsonObject();
-            HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
-            s.setExecutor(Executors.newCachedThreadPool(run -> { Thread t = new Thread(run, "stub-server"); t.setDaemon(true); return t; }));
-            s.createContext("/", StubServer::serve);
             routes.clear();
             route("POST", "/stub/credit", r -> { JsonObject b = r.json(); r.q.forEach(b::addProperty);
                 return Ledger.credit(str(b, "address"), str(b, "coin"), new BigDecimal(str(b, "amount")), str(b, "contract")); });
             ChainApis.register();
             AppApis.register();
-            s.start();
+            Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
+            MockWebServer s = new MockWebServer();
+            s.setDispatcher(new Dispatcher() {
+                @Override public MockResponse dispatch(RecordedRequest request) { return serve(request); }
+            });
+            s.start(InetAddress.getByName("127.0.0.1"), 80);
             server = s;
         } catch (IOException e) {
             throw new IllegalStateException("stub server could not start on port 80", e);
@@ -96,17 +100,18 @@ public final class StubServer {
         return new String(Files.readAllBytes(new File("stubs/server/data.json").toPath()), StandardCharsets.UTF_8);
     }
 
-    private static void serve(HttpExchange ex) throws IOException {
+    private static MockResponse serve(RecordedRequest request) {
         Req r = new Req();
-        r.ex = ex;
-        r.method = ex.getRequestMethod();
-        r.path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
-        String query = ex.getRequestURI().getRawQuery();
+        r.request = request;
+        r.method = request.getMethod();
+        HttpUrl url = request.getRequestUrl();
+        r.path = url.encodedPath().replaceAll("/{2,}", "/");
+        String query = url.encodedQuery();
         if (query != null) for (String kv : query.split("&")) {
             int i = kv.indexOf('=');
             if (i > 0) r.q.put(dec(kv.substring(0, i)), dec(kv.substring(i + 1)));
         }
-        r.body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+        r.body = request.getBody().readUtf8();
         Reply reply;
         try {
             reply = dispatch(r);
@@ -117,10 +122,7 @@ public final class StubServer {
             e.printStackTrace();
             reply = new Reply(500, "application/json", obj("success", false, "status", 500, "message", String.valueOf(e)).toString());
         }
-        byte[] out = reply.body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", reply.type + "; charset=utf-8");
-        ex.sendResponseHeaders(reply.status, out.length == 0 ? -1 : out.length);
-        try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+        return new MockResponse().setResponseCode(reply.status).setHeader("Content-Type", reply.type + "; charset=utf-8").setBody(reply.body);
     }
 
     private static Reply dispatch(Req r) throws Exception {
@@ -160,13 +162,6 @@ public final class StubServer {
 
     private static String dec(String s) {
         try { return URLDecoder.decode(s.replace("+", "%2B"), "UTF-8"); } catch (Exception e) { return s; }
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
     }
 
     // ---- JWT (HS256), carrying the claims AuthService reads: userID and exp ----

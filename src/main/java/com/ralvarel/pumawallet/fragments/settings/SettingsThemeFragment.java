@@ -70,7 +70,7 @@ public class SettingsThemeFragment extends MainActivityInjectedFragment implemen
         dok.setSelected(selectedTheme == R.style.Dok);
         themesList.add(dok);
         LocalListItem mrCrypto = new LocalListItem();
-        mrCrypto.setTitle("Dr.Crypto");
+        mrCrypto.setTitle("Mr.Crypto");
         mrCrypto.setThemeId(R.style.MrCrypto);
         mrCrypto.setSelected(selectedTheme == R.style.MrCrypto);
         themesList.add(mrCrypto);

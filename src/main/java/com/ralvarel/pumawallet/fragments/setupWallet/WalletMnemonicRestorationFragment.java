@@ -93,10 +93,7 @@ public class WalletMnemonicRestorationFragment extends BaseActivityInjectedFragm
 
                     @Override
                     public void onSuccess(String fcmToken) {
-                        // This sends the raw field text, not the trimmed enteredSeed, so
-                        // surrounding whitespace reaches the server even though local checks used
-                        // the trimmed value.
-                        UserService.getInstance().associateWalletWithUser(apiService, fcmToken, binder.seedPhrase.getText().toString(), new Callback() {
+                        UserService.getInstance().associateWalletWithUser(apiService, fcmToken, enteredSeed, new Callback() {
                             @Override
                             public void onError() {
                                 // A failed association is shown to the user as an invalid phrase,

@@ -727,8 +727,8 @@ public class WalletManager {
                 // The currency reported by the event is marked as retrieved, then every loaded
                 // currency is checked. Initialization is published only when none is still
                 // pending, and it is published again on each later balance event.
-                if (CryptoCurrencyManager.getInstance().getCryptoCurrencies().containsKey(refreshBalanceEvent.getCryptoBalance().getCryptoSymbol())) {
-                    CryptoCurrencyManager.getInstance().getCryptoCurrencies().get(refreshBalanceEvent.getCryptoBalance().getCryptoSymbol()).setIsBalanceRetrieved(true);
+                for (CryptoCurrency cryptoCurrency : CryptoCurrencyManager.getInstance().getCryptoCurrencies().values()) {
+                    if (cryptoCurrency.getBalance() == refreshBalanceEvent.getCryptoBalance()) cryptoCurrency.setIsBalanceRetrieved(true);
                 }
                 // If the map is empty, this stays true and initialization is reported right away.
                 boolean allCryptoBalanceRetrieved = true;
