@@ -18,6 +18,8 @@ import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import java.util.regex.Matcher;
@@ -34,13 +36,16 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Serves every base URL of the app (all "http://localhost") from in-memory state, on okhttp's MockWebServer. Tests call
- * {@link #start()}; they fund an address with POST /stub/credit {"address","coin","amount"[,"contract"]}.
+ * {@link #start()}; they fund an address with POST /stub/credit {"address","coin","amount"[,"contract"]}
+ * and read with GET /stub/hosts which hosts the app sent its session token to.
  */
 public final class StubServer {
     static final Gson GSON = new com.google.gson.GsonBuilder().disableHtmlEscaping().create();
     static JsonObject data;
     private static MockWebServer server;
     private static final List<Route> routes = new ArrayList<>();
+    /** The hosts that requests carrying the app's session token were sent to. */
+    private static final Set<String> hostsWithToken = ConcurrentHashMap.newKeySet();
     private static final byte[] SECRET = Long.toHexString(System.nanoTime() ^ new java.security.SecureRandom().nextLong()).getBytes(StandardCharsets.UTF_8);
 
     interface Handler { Object handle(Req r) throws Exception; }
@@ -79,6 +84,7 @@ public final class StubServer {
             routes.clear();
             route("POST", "/stub/credit", r -> { JsonObject b = r.json(); r.q.forEach(b::addProperty);
                 return Ledger.credit(str(b, "address"), str(b, "coin"), new BigDecimal(str(b, "amount")), str(b, "contract")); });
+            route("GET", "/stub/hosts", r -> hostsWithToken);
             ChainApis.register();
             AppApis.register();
             Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
@@ -112,6 +118,7 @@ public final class StubServer {
             if (i > 0) r.q.put(dec(kv.substring(0, i)), dec(kv.substring(i + 1)));
         }
         r.body = request.getBody().readUtf8();
+        if (r.header("jwt-mobile-token") != null) hostsWithToken.add(r.header("Host"));
         Reply reply;
         try {
             reply = dispatch(r);

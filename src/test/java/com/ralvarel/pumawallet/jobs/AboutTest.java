@@ -3,10 +3,15 @@ package com.ralvarel.pumawallet.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,28 +19,35 @@ import com.google.android.material.navigation.NavigationView;
 import com.ralvarel.pumawallet.AppHost;
 import com.ralvarel.pumawallet.R;
 import com.ralvarel.pumawallet.activities.MainActivity;
+import com.ralvarel.pumawallet.activities.SplashScreenActivity;
 import com.ralvarel.pumawallet.fragments.about.AboutAppFragment;
 import com.ralvarel.pumawallet.fragments.about.AboutFragment;
 import com.ralvarel.pumawallet.fragments.settings.SettingsFragment;
+import com.ralvarel.pumawallet.fragments.settings.SettingsServerFragment;
+import com.ralvarel.pumawallet.fragments.settings.SettingsThemeFragment;
 import com.ralvarel.pumawallet.utils.PreferencesManagerUtils;
 import com.ralvarel.pumawallet.utils.preferences.OnboardingPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.security.Permission;
+
 /**
  * J23: About › About the app lists the release from remote config; tapping its version five times
- * makes the user a developer, and Settings then shows the developer rows.
+ * makes the user a developer, and Settings then shows the developer rows: the themes (each once)
+ * and the server environments (the choice is stored and the app restarts on it).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class AboutTest {
 
     @Test
-    public void fiveTapsOnTheVersionTurnOnDeveloperMode() throws Exception {
+    public void fiveTapsOnTheVersionTurnOnDeveloperModeAndItsRowsWork() throws Exception {
         Wallets.setUp(Wallets.MNEMONIC, Wallets.PASSWORD);
         OnboardingPreferences.setHasPassedTutorial(true);
         MainActivity main = Wallets.signIn(Wallets.PASSWORD);
@@ -57,6 +69,39 @@ public class AboutTest {
         drawer.getMenu().performIdentifierAction(R.id.SETTINGS, 0);
         AppHost.waitFor("settings with developer rows", () -> shown(main) instanceof SettingsFragment
                 && AppHost.text("Server") != null && AppHost.view("mDeveloperRecyclerView") != null);
+
+        tap(AppHost.text("Theme"));
+        AppHost.waitFor("the themes", () -> shown(main) instanceof SettingsThemeFragment && AppHost.text("aWallet") != null);
+        for (String theme : new String[]{"Ralvarel", "Dr.Crypto", "Dok", "Mr.Crypto", "Magnito", "aWallet"}) {
+            assertEquals(theme, 1, count(AppHost.screen(), theme));
+        }
+        main.onBackPressed();
+
+        // the other environment: stored, then the app logs out and restarts (the host turns the process exit into an exception)
+        AppHost.waitFor("the server row", () -> shown(main) instanceof SettingsFragment && AppHost.text("Server") != null);
+        tap(AppHost.text("Server"));
+        AppHost.waitFor("the environments", () -> shown(main) instanceof SettingsServerFragment && AppHost.text("Development") != null);
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(Permission permission) { }
+            @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
+        });
+        try {
+            tap(AppHost.text("Development"));
+            fail("the app went on without restarting");
+        } catch (SecurityException exit) {
+            assertEquals("exit 0", exit.getMessage());
+        } finally {
+            System.setSecurityManager(null);
+        }
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashScreenActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals("Development", PreferencesManagerUtils.getServerProvider()); // what the new process starts on (ServerEnvironmentTest)
+    }
+
+    private static int count(View view, String text) {
+        int n = view instanceof TextView && text.contentEquals(((TextView) view).getText()) ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) n += count(((ViewGroup) view).getChildAt(i), text);
+        return n;
     }
 
     private static Fragment shown(MainActivity main) {

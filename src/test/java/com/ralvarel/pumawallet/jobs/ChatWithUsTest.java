@@ -1,9 +1,10 @@
 package com.ralvarel.pumawallet.jobs;
 
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.google.android.material.navigation.NavigationView;
 import com.ralvarel.pumawallet.AppHost;
@@ -18,14 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J24: with no Intercom keys in remote config Intercom is never set up, so "Chat with us" opens
- * nothing; the messenger call's failure is swallowed and the wallet stays usable.
+ * J24: the wallet sets up Intercom with the keys from remote config at sign-in, and "Chat with us"
+ * in the drawer opens Intercom's messenger.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatWithUsTest {
 
     @Test
-    public void chatWithUsWithoutIntercomKeysOpensNothingAndKeepsTheWallet() throws Exception {
+    public void chatWithUsOpensTheMessenger() throws Exception {
         Wallets.setUp(Wallets.MNEMONIC, Wallets.PASSWORD);
         OnboardingPreferences.setHasPassedTutorial(true);
         MainActivity main = Wallets.signIn(Wallets.PASSWORD);
@@ -35,9 +36,7 @@ public class ChatWithUsTest {
 
         assertTrue(drawer.getMenu().performIdentifierAction(R.id.CHAT_WITH_US, 0));
         AppHost.idle();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertSame(main, AppHost.top());
-        assertTrue(!main.isFinishing() && Wallets.current() instanceof HomeFragment);
+        Intent messenger = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("io.intercom.android.sdk.activities.IntercomMessengerActivity", messenger.getComponent().getClassName());
     }
-
 }

@@ -21,19 +21,26 @@ import com.ralvarel.pumawallet.fragments.home.HomeFragment;
 import com.ralvarel.pumawallet.utils.PreferencesManagerUtils;
 import com.ralvarel.pumawallet.utils.preferences.OnboardingPreferences;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
 /**
  * J20: a universal link opens the app at the splash; the merchant id and the link's action are
- * stored, and once the user has signed in the action opens its screen.
+ * stored, and once the user has signed in the action opens its screen: an encrypted QR code, which
+ * the server decrypts, shows the merchant's pull-payment model.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
@@ -43,13 +50,14 @@ public class DeepLinkTest {
         Wallets.setUp(Wallets.MNEMONIC, Wallets.PASSWORD);
         OnboardingPreferences.setHasPassedTutorial(true);
         StubServer.start();
+        String qr = encryptedQr("ppm-1"); // the merchant's encrypted QR code for its monthly plan
         Intent link = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://pay.drcrypto.example/open?businessID=M-42&encryptedQR=QR-7f3a"),
+                Uri.parse("https://pay.drcrypto.example/open?businessID=M-42&encryptedQR=" + qr),
                 RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
         AppHost.start(link);
         assertEquals("M-42", PreferencesManagerUtils.getBusinessIdForAssociation());
         assertEquals("ENCRYPTED_PULL_PAYMENT_ACTION", PreferencesManagerUtils.getDeepLinkAction());
-        assertEquals("QR-7f3a", PreferencesManagerUtils.getDeepLinkData());
+        assertEquals(qr, PreferencesManagerUtils.getDeepLinkData());
 
         AppHost.waitFor("the sign-in screen", () -> AppHost.view("password_edit_text") != null);
         AppHost.type("password_edit_text", Wallets.PASSWORD);
@@ -76,8 +84,21 @@ public class DeepLinkTest {
             AppHost.waitFor("the linked payment", linkOpened);
         }
 
-        assertEquals("QR-7f3a", Wallets.current().getArguments().getString("QRCODE"));
+        assertEquals(qr, Wallets.current().getArguments().getString("QRCODE"));
         assertNull(PreferencesManagerUtils.getDeepLinkAction());
+        AppHost.waitFor("the model's details", () -> AppHost.text("Monthly plan") != null && AppHost.text("Monthly subscription") != null);
+    }
+
+    private static String encryptedQr(String model) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost/stub/encrypted-qr").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(new JSONObject().put("pullPaymentModelID", model).toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getString("encryptedQR");
+        }
     }
 
     private static View find(View view, String text) {

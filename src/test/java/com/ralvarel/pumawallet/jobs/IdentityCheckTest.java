@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.ralvarel.pumawallet.AppHost;
 import com.ralvarel.pumawallet.activities.MainActivity;
+import com.ralvarel.pumawallet.services.firebase.FirebaseRemoteConfigService;
 import com.solvania.sdk.Shuftipro;
 import com.solvania.sdk.activities.ShuftiVerifyActivity;
 
@@ -26,7 +27,7 @@ import java.util.List;
 
 /**
  * J26 route A: the wallet starts the identity check the way KycPersonalInformationStep2Fragment
- * does (that screen is ralvarel-only); the user consents, takes the selfie, a passport and a
+ * does (that screen is ralvarel-only), with the keys from remote config; the user consents, takes the selfie, a passport and a
  * utility bill, and the caller hears the server's acceptance for its reference.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +50,8 @@ public class IdentityCheckTest {
                 .put("address", new JSONObject().put("supported_types",
                         new JSONArray(Arrays.asList("bank_statement", "utility_bill"))));
         JSONObject auth = new JSONObject().put("auth_type", "basic_auth")
-                .put("client_Id", "test-client").put("secret_key", "test-secret");
+                .put("client_Id", FirebaseRemoteConfigService.getInstance().getShuftiConfig().getClientId())
+                .put("secret_key", FirebaseRemoteConfigService.getInstance().getShuftiConfig().getSecretKey());
         JSONObject extra = new JSONObject().put("open_webview", true).put("asyncRequest", false).put("captureEnabled", false);
         List<HashMap<String, String>> heard = new ArrayList<>();
         Shuftipro.getInstance().shuftiproVerification(request, auth, extra, main, heard::add);

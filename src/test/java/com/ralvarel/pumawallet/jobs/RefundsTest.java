@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.ralvarel.pumawallet.AppHost;
@@ -76,6 +77,8 @@ public class RefundsTest {
         assertEquals(pma.getAddress().toLowerCase(), stored.getString("walletAddress").toLowerCase());
         assertEquals("ana@example.com", stored.getString("email"));
         assertEquals("Charged twice", stored.getString("reason"));
+        // $9.99 at $0.002 a PMA, shown in PMA
+        assertEquals("4,995 PMA", ((TextView) AppHost.view("amount_pma")).getText().toString());
 
         AppHost.click("cancel_request");
         AppHost.waitFor("the cancellation", () -> "Cancelled".equals(call("GET", "/api/v2/refund-request/all/"

@@ -9,6 +9,7 @@ import com.ralvarel.pumawallet.activities.MainActivity;
 import com.ralvarel.pumawallet.fragments.home.HomeFragment;
 import com.ralvarel.pumawallet.fragments.setupWallet.SetupWalletFragment;
 import com.ralvarel.pumawallet.fragments.setupWallet.WalletMnemonicRestorationFragment;
+import com.ralvarel.pumawallet.services.wallet.helpers.CryptoCurrencyHelper;
 import com.ralvarel.pumawallet.utils.AESCrypt;
 import com.ralvarel.pumawallet.utils.PreferencesManagerUtils;
 import com.ralvarel.pumawallet.utils.preferences.OnboardingPreferences;
@@ -18,9 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 /** J4: with a password set, the user imports a wallet from its seed phrase; a wrong phrase is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class RestoreWalletTest {
+    /** The phrase's first Ethereum address (m/44'/60'/0'/0/0). */
+    private static final String ETH_ADDRESS = "0x9858EfFD232B4033E47d90003D41EC34EcaEda94";
 
     @Test
     public void aWalletIsRestoredFromItsSeedPhrase() throws Exception {
@@ -41,10 +49,24 @@ public class RestoreWalletTest {
         assertTrue(AppHost.view("error_msg") != null);
         assertNull(PreferencesManagerUtils.getEncryptedMnemonic());
 
-        AppHost.type("seed_phrase", Wallets.MNEMONIC);
+        // pasted with a trailing space: stored, associated and used as the phrase itself
+        AppHost.type("seed_phrase", Wallets.MNEMONIC + " ");
         AppHost.click("action_button");
         AppHost.waitFor("home", () -> AppHost.top() instanceof MainActivity && Wallets.current() instanceof HomeFragment);
         assertEquals(Wallets.MNEMONIC, AESCrypt.decrypt(PreferencesManagerUtils.getEncryptedMnemonic(), Wallets.PASSWORD));
         assertTrue(OnboardingPreferences.getHasVerifiedSeedPhrase());
+        assertTrue(ETH_ADDRESS.equalsIgnoreCase(CryptoCurrencyHelper.getInstance().getEthereumAddress()));
+        assertEquals(200, loginStatus(ETH_ADDRESS)); // the server knows the wallet by the same address
+    }
+
+    /** The status of the server's wallet login for that address (401 when no user has it). */
+    private static int loginStatus(String address) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://localhost/api/v3/login/wallet").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("{\"walletAddress\":\"" + address + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        return c.getResponseCode();
     }
 }

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.ralvarel.pumawallet.AppHost;
@@ -28,7 +29,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J16: spend crypto lists the server's categories and deals; claiming a deal is recorded as a click. */
+/** J16: spend crypto lists the server's categories and deals; claiming a deal is recorded as a click and opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class SpendCryptoTest {
 
@@ -52,6 +53,9 @@ public class SpendCryptoTest {
         AppHost.click("claim_deal");
         AppHost.waitFor("the shop's page", () -> Wallets.current() instanceof SpendCryptoWebViewFragment);
         assertTrue(get("/api/v3/affiliations?active=true&category=Shopping").contains("\"affiliationID\":\"a1\""));
+        String page = shadowOf((WebView) Wallets.current().getView().findViewById(R.id.webview)).getLastLoadedUrl();
+        assertEquals("http://localhost/deals/a1", page);
+        assertTrue(get(page.substring("http://localhost".length())).contains("Local shop: 5% back in crypto"));
     }
 
     private static void tap(View child) {

@@ -1,12 +1,15 @@
 package com.ralvarel.pumawallet.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralvarel.pumawallet.AppHost;
+import com.ralvarel.pumawallet.R;
 import com.ralvarel.pumawallet.fragments.WalletDetailFragment;
 import com.ralvarel.pumawallet.fragments.home.HomeFragment;
 import com.ralvarel.pumawallet.utils.preferences.OnboardingPreferences;
@@ -14,6 +17,7 @@ import com.ralvarel.pumawallet.utils.preferences.OnboardingPreferences;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
@@ -25,7 +29,7 @@ import stubserver.StubServer;
 
 /**
  * J8: tapping the BTC row opens its detail with the balance, the next receive address of the
- * account and the history the server holds for the account's xpub.
+ * account and the history the server holds for the account's xpub, which the user can filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletHistoryTest {
@@ -49,6 +53,27 @@ public class WalletHistoryTest {
         AppHost.waitFor("the history", () -> AppHost.view("txn_amt") != null);
         assertEquals("+ 0.25 BTC", text("txn_amt"));
         assertEquals("$7,500", text("other_amt"));
+
+        // only sent payments: the received one goes, and the screen opens again with the choice kept
+        AppHost.click("filter_button");
+        View filters = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View send = find(filters, AppHost.top().getString(R.string.SEND));
+        ((View) send.getParent()).findViewById(R.id.selectedBtn).performClick();
+        filters.findViewById(R.id.applyButton).performClick();
+        AppHost.waitFor("the filtered history", () -> AppHost.view("txn_amt") == null);
+        AppHost.top().onBackPressed();
+        AppHost.waitFor("home", () -> Wallets.current() instanceof HomeFragment && AppHost.text("BTC") != null);
+        ((View) AppHost.text("BTC").getParent()).performClick();
+        AppHost.waitFor("the BTC history, filtered", () -> Wallets.current() instanceof WalletDetailFragment && AppHost.view("no_data_found") != null);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static String text(String idName) {
