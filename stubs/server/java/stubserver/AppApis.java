@@ -144,7 +144,11 @@ final class AppApis {
         });
 
         // ---- pull payments (PULL_PAYMENT_URL and BASE_URL) ----
-        route("GET", "/api/v2/wallet-auth/pull-payment-models/([^/]+)", r -> ok(contractOfModel(model(r.g(1)))));
+        route("GET", "/api/v2/wallet-auth/pull-payment-models/([^/]+)", r -> {
+            JsonObject m = model(r.g(1));
+            WalletSocket.modelFetched(r.header("jwt-mobile-token"), m);
+            return ok(contractOfModel(m));
+        });
         // an encrypted QR code carries a model's QR JSON, sealed with this server's own key
         route("POST", "/api/v2/wallet-auth/pull-payment-models/decrypt", r -> {
             JsonObject qr;
@@ -153,6 +157,7 @@ final class AppApis {
             } catch (GeneralSecurityException | IllegalArgumentException e) {
                 throw new Fail(400, "Invalid encrypted QR code");
             }
+            WalletSocket.modelFetched(r.header("jwt-mobile-token"), model(str(qr, "pullPaymentModelID")));
             return obj("success", true, "status", 200, "message", "OK", "data", contractOfModel(model(str(qr, "pullPaymentModelID"))), "decryptedData", qr);
         });
         // tests only: the encrypted QR code that a merchant shows for one of its models
@@ -169,6 +174,7 @@ final class AppApis {
             c.addProperty("status", 0);
             c.addProperty("statusCode", "PND");
             contracts.put(str(c, "paymentID"), c);
+            WalletSocket.contractChanged(c);
             return ok(c);
         });
         route("POST", "/api/v2/pull-payment/?", r -> {
@@ -179,6 +185,7 @@ final class AppApis {
             if (b.has("encryptedPaymentDetails")) c.add("encryptedPaymentDetails", b.get("encryptedPaymentDetails"));
             c.addProperty("status", 1);
             c.addProperty("statusCode", "APR");
+            WalletSocket.contractChanged(c);
             return ok(c);
         });
         route("GET", "/api/v2/wallet/pull-contracts/([^/]+)", r -> {
@@ -191,6 +198,7 @@ final class AppApis {
             if (c == null) throw new Fail(404, "Pull payment not found");
             c.addProperty("status", 4);
             c.addProperty("statusCode", "REJ");
+            WalletSocket.contractChanged(c);
             return obj("status", 200);
         });
         // tests only: what the merchant's backend does when a payment falls due (the contract's amount in PMA, customer to treasury)
@@ -255,6 +263,7 @@ final class AppApis {
             b.addProperty("createdAt", now);
             b.addProperty("updatedAt", now);
             refunds.put(id, b);
+            WalletSocket.refundChanged(b);
             return ok(b);
         });
         route("PUT", "/api/v2/refund-request/cancel/(.+)", r -> {
@@ -262,6 +271,7 @@ final class AppApis {
             if (f == null) throw new Fail(404, "Refund request not found");
             f.addProperty("status", "Cancelled");
             f.addProperty("updatedAt", java.time.Instant.now().toString());
+            WalletSocket.refundChanged(f);
             return ok(f);
         });
 

@@ -75,7 +75,7 @@ final class Ledger {
 
     static long nonce(String chain, String holder) { return nonces.getOrDefault(key(chain, holder), 0L); }
 
-    static synchronized Tx record(Tx tx) { tx.block = ++block; txs.add(tx); return tx; }
+    static synchronized Tx record(Tx tx) { tx.block = ++block; txs.add(tx); WalletSocket.moved(tx); return tx; }
 
     /** A token transfer that no signed transaction carries: a pull payment moved by its executor. */
     static synchronized Tx pull(String chain, String contract, String symbol, String from, String to, BigInteger value) {

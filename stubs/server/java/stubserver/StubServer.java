@@ -81,6 +81,7 @@ public final class StubServer {
                 return Ledger.credit(str(b, "address"), str(b, "coin"), new BigDecimal(str(b, "amount")), str(b, "contract")); });
             ChainApis.register();
             AppApis.register();
+            WalletSocket.register();
             Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
             MockWebServer s = new MockWebServer();
             s.setDispatcher(new Dispatcher() {
@@ -112,6 +113,7 @@ public final class StubServer {
             if (i > 0) r.q.put(dec(kv.substring(0, i)), dec(kv.substring(i + 1)));
         }
         r.body = request.getBody().readUtf8();
+        if (r.path.equals("/socket.io/")) return WalletSocket.accept(r);
         Reply reply;
         try {
             reply = dispatch(r);

@@ -68,7 +68,7 @@ public class DeepLinkTest {
         View row = find(AppHost.view("supported_crypto_currencies"), "PMA");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.button_placeholder).performClick(); // its "add"
-        // with no socket.io server here the wallet acts on the next balance poll (every 30 s)
+        // the wallet acts on the next balance poll (every 30 s)
         BooleanSupplier linkOpened = () -> Wallets.current() instanceof PaymentDetailsQrFragment;
         try {
             AppHost.waitFor("the linked payment", linkOpened);

@@ -31,7 +31,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * J18: the payments screen lists the wallet's contracts from the server with the names from their
  * encrypted payment details; the user cancels one and the server records it. (Subscribing from a QR
- * is left out: its confirm step waits for the socket's contract_rates event.)
+ * is J25, SubscribeFromQrTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class PullPaymentsTest {

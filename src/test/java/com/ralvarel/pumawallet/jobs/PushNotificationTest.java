@@ -61,7 +61,7 @@ public class PushNotificationTest {
         AppHost.waitFor("the sign-in screen", () -> AppHost.view("password_edit_text") != null);
         AppHost.type("password_edit_text", Wallets.PASSWORD);
         AppHost.click("sign_in_button");
-        // with no socket.io server here the wallet acts on the next balance poll (every 30 s)
+        // the wallet acts on the next balance poll (every 30 s)
         BooleanSupplier walletShown = () -> AppHost.top() instanceof MainActivity && Wallets.current() instanceof WalletDetailFragment;
         try {
             AppHost.waitFor("the notified wallet", walletShown);

@@ -49,7 +49,7 @@ public class ScanQrTest {
         assertEquals("0.25", ((TextView) AppHost.view("amount_edit_text")).getText().toString());
     }
 
-    private static void credit(String address, String coin, String amount) throws Exception {
+    static void credit(String address, String coin, String amount) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://localhost/stub/credit").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -60,7 +60,7 @@ public class ScanQrTest {
     }
 
     /** The user taps the scan icon; the scanner covers the wallet and returns what the camera read. */
-    private static void scan(MainActivity main, String contents) throws Exception {
+    static void scan(MainActivity main, String contents) throws Exception {
         AppHost.click("ic_nav_right");
         ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
         shadowOf(main.getApplication()).getNextStartedActivity(); // the camera's screen, which can't run here
@@ -75,7 +75,7 @@ public class ScanQrTest {
     }
 
     /** A user past the tutorial signs in to home. */
-    private static MainActivity home() throws Exception {
+    static MainActivity home() throws Exception {
         Wallets.setUp(Wallets.MNEMONIC, Wallets.PASSWORD);
         OnboardingPreferences.setHasPassedTutorial(true);
         MainActivity main = Wallets.signIn(Wallets.PASSWORD);
