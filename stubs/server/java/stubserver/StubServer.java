@@ -87,6 +87,7 @@ public final class StubServer {
             route("GET", "/stub/hosts", r -> hostsWithToken);
             ChainApis.register();
             AppApis.register();
+            WalletSocket.register();
             Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
             MockWebServer s = new MockWebServer();
             s.setDispatcher(new Dispatcher() {
@@ -119,6 +120,7 @@ public final class StubServer {
         }
         r.body = request.getBody().readUtf8();
         if (r.header("jwt-mobile-token") != null) hostsWithToken.add(r.header("Host"));
+        if (r.path.equals("/socket.io/")) return WalletSocket.accept(r);
         Reply reply;
         try {
             reply = dispatch(r);
