@@ -27,7 +27,8 @@ import stubserver.StubServer;
 
 /**
  * J7 + J21: home shows the balances the server holds, valued in fiat at the server's live rates
- * (ETH at $2000), and a pull-to-refresh picks up funds that arrived after sign-in.
+ * (ETH at $2000), a pull-to-refresh picks up funds that arrived after sign-in, and a new price
+ * arrives through the wallet socket.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBalanceTest {
@@ -52,6 +53,10 @@ public class HomeBalanceTest {
         AppHost.waitFor("the new ETH balance", () -> "2".equals(rowText("ETH", "crypto_currency_balance")));
         AppHost.waitFor("the new total", () -> "$4,000".equals(text("tv_total_asset_amount")));
         assertEquals("$4,000", rowText("ETH", "crypto_currency_fiat_balance"));
+
+        // a new ETH price reaches home through the wallet socket, without a refresh
+        post("/stub/price", "{\"symbol\":\"ETH\",\"usd\":3000}");
+        AppHost.waitFor("the new price", () -> "$6,000".equals(rowText("ETH", "crypto_currency_fiat_balance")));
     }
 
     private static String text(String idName) {
@@ -84,12 +89,15 @@ public class HomeBalanceTest {
     }
 
     private static void credit(String address, String coin, String amount) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost/stub/credit").openConnection();
+        post("/stub/credit", "{\"address\":\"" + address + "\",\"coin\":\"" + coin + "\",\"amount\":\"" + amount + "\"}");
+    }
+
+    private static void post(String path, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost" + path).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
-            out.write(("{\"address\":\"" + address + "\",\"coin\":\"" + coin + "\",\"amount\":\"" + amount + "\"}")
-                    .getBytes(StandardCharsets.UTF_8));
+            out.write(body.getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, connection.getResponseCode());
     }
