@@ -44,6 +44,17 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=$APP_PACKAGE
 PROPS
+  # The local server's HTTPS certificate for the public hosts that stubs/server/hosts points at this
+  # machine; surefire's argLine hands the key store to the server and the trust store to the JVM.
+  TLS=$T/stub-tls
+  if [ ! -e "$TLS/trust.p12" ]; then
+    mkdir -p "$TLS"
+    keytool -genkeypair -noprompt -alias stub -keyalg RSA -keysize 2048 -validity 3650 -dname CN=stubserver \
+      -ext SAN=dns:s1.ripple.com,dns:data.ripple.com,dns:horizon.stellar.org \
+      -storetype PKCS12 -keystore "$TLS/server.p12" -storepass stubserver
+    keytool -exportcert -alias stub -keystore "$TLS/server.p12" -storepass stubserver -file "$TLS/server.crt"
+    keytool -importcert -noprompt -alias stub -file "$TLS/server.crt" -storetype PKCS12 -keystore "$TLS/trust.p12" -storepass stubserver
+  fi
   exit 0
 fi
 

@@ -37,7 +37,7 @@ import wallet.core.jni.proto.Binance;
 
 import static stubserver.StubServer.Fail;
 
-/** All chains in one place. Account chains: "ETH", "BSC", "BC" (Binance Chain); UTXO chains: "BTC", "LTC", "DASH", "BCH". */
+/** All chains in one place. Account chains: "ETH", "BSC", "BC" (Binance Chain), "XRP", "XLM"; UTXO chains: "BTC", "LTC", "DASH", "BCH". */
 final class Ledger {
     /** A transaction as the history answers show it; for UTXO chains, vin/vout hold {hash160, value}. */
     static final class Tx {
@@ -96,7 +96,7 @@ final class Ledger {
 
     // ---- crediting (tests and tries only) ----
 
-    /** coin: ETH, BNB (with a 0x address: BSC; bnb1…: Binance Chain), BTC, LTC, DASH, BCH, or a token symbol ("PMA", "PMA@BSC"). */
+    /** coin: ETH, BNB (with a 0x address: BSC; bnb1…: Binance Chain), BTC, LTC, DASH, BCH, XRP, XLM, or a token symbol ("PMA", "PMA@BSC"). */
     static synchronized JsonObject credit(String address, String coin, BigDecimal amount, String contract) {
         if (address == null || coin == null) throw new Fail(400, "address and coin are required");
         String c = coin.toUpperCase(), chain;
@@ -119,6 +119,8 @@ final class Ledger {
             decimals = 8;
         } else if (Arrays.asList("BTC", "LTC", "DASH", "BCH").contains(c)) {
             return creditUtxo(c, address, amount.movePointRight(8).longValueExact());
+        } else if (c.equals("XRP") || c.equals("XLM")) {
+            return RippleStellarApis.credit(c, address, amount);
         } else {
             throw new Fail(400, "unknown coin " + coin);
         }

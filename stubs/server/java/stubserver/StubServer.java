@@ -81,6 +81,7 @@ public final class StubServer {
                 return Ledger.credit(str(b, "address"), str(b, "coin"), new BigDecimal(str(b, "amount")), str(b, "contract")); });
             ChainApis.register();
             AppApis.register();
+            RippleStellarApis.register();
             Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
             MockWebServer s = new MockWebServer();
             s.setDispatcher(new Dispatcher() {
@@ -88,6 +89,7 @@ public final class StubServer {
             });
             s.start(InetAddress.getByName("127.0.0.1"), 80);
             server = s;
+            RippleStellarApis.startHttps(s.getDispatcher());
         } catch (IOException e) {
             throw new IllegalStateException("stub server could not start on port 80", e);
         }

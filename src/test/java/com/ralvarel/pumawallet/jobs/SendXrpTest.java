@@ -1,0 +1,118 @@
+package com.ralvarel.pumawallet.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ralvarel.pumawallet.AppHost;
+import com.ralvarel.pumawallet.fragments.WalletDetailFragment;
+import com.ralvarel.pumawallet.fragments.home.HomeFragment;
+import com.ralvarel.pumawallet.fragments.sendFunds.SendFundsFragment;
+import com.ralvarel.pumawallet.utils.preferences.OnboardingPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * J10 for XRP, and XLM's balance: the public Ripple and Stellar hosts that the app names reach the
+ * local server (hosts file and trusted certificate). Home shows the credited coins less the reserve
+ * the app holds back (20 XRP, 1 XLM); an XRP payment signed with the account's key moves amount and
+ * fee on the server, and the coin screen shows what is left.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SendXrpTest {
+    private static final String RECEIVER = "rHb9CJAWyB4rj91VRWn96DkukG4bwdtyTh";
+
+    @Test
+    public void xrpSentWithThePasswordLeavesBalanceLessAmountAndFee() throws Exception {
+        Wallets.setUp(Wallets.MNEMONIC, Wallets.PASSWORD);
+        OnboardingPreferences.setHasPassedTutorial(true);
+        StubServer.start();
+        post("http://localhost/stub/credit", "{\"address\":\"rHsMGQEkVNJmpGWs8XUBoTBiAAbwxZN5v3\",\"coin\":\"XRP\",\"amount\":\"50\"}");
+        post("http://localhost/stub/credit", "{\"address\":\"" + RECEIVER + "\",\"coin\":\"XRP\",\"amount\":\"25\"}");
+        post("http://localhost/stub/credit", "{\"address\":\"GB3JDWCQJCWMJ3IILWIGDTQJJC5567PGVEVXSCVPEQOTDN64VJBDQBYX\",\"coin\":\"XLM\",\"amount\":\"12.5\"}");
+        Wallets.signIn(Wallets.PASSWORD);
+        AppHost.waitFor("home", () -> Wallets.current() instanceof HomeFragment);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.getOwnerActivity() == null || dialog.getOwnerActivity().isFinishing()) dialog.dismiss();
+        }
+        // drCrypto lists XRP and XLM among home's coins from the start
+        AppHost.waitFor("the XRP balance", () -> "30".equals(rowText("XRP", "crypto_currency_balance")));
+        AppHost.waitFor("the XLM balance", () -> "11.5".equals(rowText("XLM", "crypto_currency_balance")));
+
+        ((View) AppHost.text("XRP").getParent()).performClick();
+        AppHost.waitFor("the XRP detail", () -> AppHost.view("send_btn") != null);
+        AppHost.click("send_btn");
+        AppHost.waitFor("send", () -> Wallets.current() instanceof SendFundsFragment);
+        AppHost.view("send_to_edit_text").requestFocus();
+        AppHost.type("send_to_edit_text", RECEIVER);
+        AppHost.view("amount_edit_text").requestFocus();
+        AppHost.type("amount_edit_text", "5");
+        ((EditText) AppHost.view("amount_edit_text")).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppHost.waitFor("the fee", () -> "0.005 XRP".equals(shown("fee_crypto")));
+
+        AppHost.click("send_btn");
+        AppHost.waitFor("the password popup", () -> find(topWindow(), "dialog_confirm") != null);
+        ((EditText) find(topWindow(), "description")).setText(Wallets.PASSWORD);
+        find(topWindow(), "dialog_confirm").performClick();
+        AppHost.waitFor("the coin screen again", () -> Wallets.current() instanceof WalletDetailFragment);
+        AppHost.waitFor("the balance less amount and fee", () -> "24.995 XRP".equals(shown("currency_amount")));
+        String receiver = post("https://s1.ripple.com:51234", "{\"method\":\"account_info\",\"params\":[{\"account\":\"" + RECEIVER + "\"}]}");
+        assertTrue(receiver, receiver.contains("\"Balance\":\"30000000\""));
+    }
+
+    /** The text of one view in the home row whose abbreviation is the symbol. */
+    private static String rowText(String symbol, String idName) {
+        TextView abbreviation = AppHost.text(symbol);
+        return abbreviation == null ? null : ((TextView) find((View) abbreviation.getParent(), idName)).getText().toString();
+    }
+
+    /** The text of a view on screen, or null while it is covered (e.g. by the progress dialog). */
+    private static String shown(String idName) {
+        View view = AppHost.view(idName);
+        return view == null ? null : ((TextView) view).getText().toString();
+    }
+
+    private static View find(View root, String idName) {
+        return root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
+    }
+
+    /** The newest window on screen (the password popup is a PopupWindow, not a Dialog). */
+    @SuppressWarnings("unchecked")
+    private static View topWindow() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> windows = (List<View>) views.get(global);
+            return windows.get(windows.size() - 1);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String post(String url, String body) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}
