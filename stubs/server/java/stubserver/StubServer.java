@@ -88,6 +88,7 @@ public final class StubServer {
             ChainApis.register();
             AppApis.register();
             WalletSocket.register();
+            RippleStellarApis.register();
             Logger.getLogger(MockWebServer.class.getName()).setLevel(Level.WARNING);
             MockWebServer s = new MockWebServer();
             s.setDispatcher(new Dispatcher() {
@@ -95,6 +96,7 @@ public final class StubServer {
             });
             s.start(InetAddress.getByName("127.0.0.1"), 80);
             server = s;
+            RippleStellarApis.startHttps(s.getDispatcher());
         } catch (IOException e) {
             throw new IllegalStateException("stub server could not start on port 80", e);
         }
