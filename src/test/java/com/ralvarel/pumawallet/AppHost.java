@@ -17,9 +17,13 @@ import android.widget.TextView;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.security.Security;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import devicekeystore.AndroidKeyStoreProvider;
@@ -32,6 +36,7 @@ import stubserver.StubServer;
  */
 public final class AppHost {
     private static Activity top;
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     private AppHost() {
     }
@@ -58,7 +63,9 @@ public final class AppHost {
             if (intent != null) {
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                         .asSubclass(Activity.class);
-                top = Robolectric.buildActivity(type, intent).setup().get();
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+                started.add(controller);
+                top = controller.get();
                 quietSince = System.currentTimeMillis();
             }
             idle();
@@ -67,11 +74,18 @@ public final class AppHost {
         return top;
     }
 
-    /** Lets the main looper and the app's background work run for a moment. */
+    /** Lets the main looper and the app's background work run for a moment; finished activities are destroyed, as on a device. */
     public static void idle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
+        for (Iterator<ActivityController<? extends Activity>> i = started.iterator(); i.hasNext(); ) {
+            ActivityController<? extends Activity> controller = i.next();
+            if (controller.get().isFinishing() && controller.get() != top) {
+                i.remove();
+                controller.close();
+            }
+        }
     }
 
     /** Runs the app until the condition holds (background calls to the local server included). */

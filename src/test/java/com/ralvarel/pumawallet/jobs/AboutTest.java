@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,25 +23,30 @@ import com.ralvarel.pumawallet.activities.MainActivity;
 import com.ralvarel.pumawallet.activities.SplashScreenActivity;
 import com.ralvarel.pumawallet.fragments.about.AboutAppFragment;
 import com.ralvarel.pumawallet.fragments.about.AboutFragment;
+import com.ralvarel.pumawallet.fragments.settings.NetworkFragment;
 import com.ralvarel.pumawallet.fragments.settings.SettingsFragment;
 import com.ralvarel.pumawallet.fragments.settings.SettingsServerFragment;
 import com.ralvarel.pumawallet.fragments.settings.SettingsThemeFragment;
+import com.ralvarel.pumawallet.utils.NetworkProviderUtils;
 import com.ralvarel.pumawallet.utils.PreferencesManagerUtils;
 import com.ralvarel.pumawallet.utils.preferences.OnboardingPreferences;
+import com.ralvarel.pumawallet.widgets.dialogs.CustomProgressDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 
 /**
  * J23: About › About the app lists the release from remote config; tapping its version five times
- * makes the user a developer, and Settings then shows the developer rows: the themes (each once)
- * and the server environments (the choice is stored and the app restarts on it).
+ * makes the user a developer, and Settings then shows the developer rows: the themes (each once),
+ * the network (from testnet to mainnet, the wallet ready again) and the server environments (the
+ * choice is stored and the app restarts on it).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -50,6 +56,7 @@ public class AboutTest {
     public void fiveTapsOnTheVersionTurnOnDeveloperModeAndItsRowsWork() throws Exception {
         Wallets.setUp(Wallets.MNEMONIC, Wallets.PASSWORD);
         OnboardingPreferences.setHasPassedTutorial(true);
+        PreferencesManagerUtils.setNetworkProvider("testnet"); // chosen earlier
         MainActivity main = Wallets.signIn(Wallets.PASSWORD);
         closeDialogsOfFinishedActivities();
         AppHost.waitFor("the wallet ready", () -> AppHost.screen() == main.getWindow().getDecorView());
@@ -77,6 +84,15 @@ public class AboutTest {
         }
         main.onBackPressed();
 
+        // back to mainnet: the progress stays until every coin's balance is in again
+        AppHost.waitFor("the network row", () -> shown(main) instanceof SettingsFragment && AppHost.text(main.getString(R.string.network)) != null);
+        tap(AppHost.text(main.getString(R.string.network)));
+        AppHost.waitFor("the networks", () -> shown(main) instanceof NetworkFragment && AppHost.text(main.getString(R.string.mainnet)) != null);
+        tap(AppHost.text(main.getString(R.string.mainnet)));
+        AppHost.waitFor("the wallet ready on mainnet", () -> !progressShowing());
+        assertTrue(NetworkProviderUtils.getInstance().isMainnet());
+        main.onBackPressed();
+
         // the other environment: stored, then the app logs out and restarts (the host turns the process exit into an exception)
         AppHost.waitFor("the server row", () -> shown(main) instanceof SettingsFragment && AppHost.text("Server") != null);
         tap(AppHost.text("Server"));
@@ -96,6 +112,11 @@ public class AboutTest {
         Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SplashScreenActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals("Development", PreferencesManagerUtils.getServerProvider()); // what the new process starts on (ServerEnvironmentTest)
+    }
+
+    private static boolean progressShowing() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) if (dialog instanceof CustomProgressDialog && dialog.isShowing()) return true;
+        return false;
     }
 
     private static int count(View view, String text) {
