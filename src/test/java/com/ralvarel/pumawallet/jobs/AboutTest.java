@@ -89,7 +89,11 @@ public class AboutTest {
         tap(AppHost.text(main.getString(R.string.network)));
         AppHost.waitFor("the networks", () -> shown(main) instanceof NetworkFragment && AppHost.text(main.getString(R.string.mainnet)) != null);
         tap(AppHost.text(main.getString(R.string.mainnet)));
-        AppHost.waitFor("the wallet ready on mainnet", () -> !progressShowing());
+        try { // the balances come at once, or with the next balance poll (every 30 s) if the coins were not listed yet
+            AppHost.waitFor("the wallet ready on mainnet", () -> !progressShowing());
+        } catch (AssertionError notYet) {
+            AppHost.waitFor("the wallet ready on mainnet", () -> !progressShowing());
+        }
         assertTrue(NetworkProviderUtils.getInstance().isMainnet());
         main.onBackPressed();
 
