@@ -5,7 +5,6 @@ import com.google.common.io.BaseEncoding;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import org.bitcoinj.core.Base58;
 import org.bitcoinj.core.ECKey;
 import org.bitcoinj.core.Sha256Hash;
 import org.bitcoinj.core.Utils;
@@ -40,11 +39,15 @@ import okhttp3.Protocol;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
+import wallet.core.jni.Codec;
+import wallet.core.jni.RippleAddress;
+import wallet.core.jni.StellarAddress;
 
 import static stubserver.StubServer.Fail;
 import static stubserver.StubServer.obj;
 import static stubserver.StubServer.route;
 import static stubserver.StubServer.str;
+import static wallet.core.jni.Codec.concat;
 
 /**
  * Ripple (chain "XRP", amounts in drops, accounts by their 20-byte id) and Stellar (chain "XLM", amounts in stroops,
@@ -52,9 +55,6 @@ import static stubserver.StubServer.str;
  * store that surefire's argLine names (javax.net.ssl.keyStore), made by build/android.sh.
  */
 final class RippleStellarApis {
-    private static final String BITCOIN58 = "123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz";
-    private static final String RIPPLE58 = "rpshnaf39wBUDNEGHJKLM4PQRST7VWXYZ2bcdeCg65jkm8oFqi1tuvAxyz";
-    private static final BaseEncoding BASE32 = BaseEncoding.base32().omitPadding();
     private static final byte[] STELLAR_NETWORK = sha("SHA-256", "Public Global Stellar Network ; September 2015".getBytes(StandardCharsets.UTF_8));
     private static final String NOT_FOUND = "https://stellar.org/horizon-errors/not_found";
     /** What data.ripple.com and Horizon answer for a transaction, by hash. */
@@ -223,13 +223,7 @@ final class RippleStellarApis {
             else if (Ledger.balance("XRP", "", from).compareTo(amount.add(fee)) < 0) engine = "tecUNFUNDED_PAYMENT";
             else {
                 engine = "tesSUCCESS";
-                Ledger.add("XRP", "", from, amount.add(fee).negate());
-                Ledger.add("XRP", "", to, amount);
-                Ledger.nonces.put(Ledger.key("XRP", from), sequence);
-                Ledger.Tx tx = new Ledger.Tx();
-                tx.chain = "XRP"; tx.symbol = "XRP"; tx.hash = hash; tx.from = rippleAddress(account); tx.to = rippleAddress(destination);
-                tx.value = amount; tx.fee = fee;
-                Ledger.record(tx);
+                Ledger.Tx tx = move("XRP", from, to, amount, fee, sequence, hash, rippleAddress(account), rippleAddress(destination));
                 JsonObject tx2 = txJson.deepCopy();
                 tx2.remove("hash");
                 details.put(hash, obj("hash", hash, "ledger_index", tx.block, "date", iso(tx.time), "tx", tx2,
@@ -312,18 +306,24 @@ final class RippleStellarApis {
                         "detail", "The transaction failed when submitted to the stellar network.", "extras", obj("envelope_xdr", envelope, "result_codes", codes));
                 throw new Fail(400, problem.toString());
             }
-            Ledger.add("XLM", "", from, value.add(charged).negate());
-            Ledger.add("XLM", "", to, value);
-            Ledger.nonces.put(Ledger.key("XLM", from), sequence);
-            Ledger.Tx tx = new Ledger.Tx();
-            tx.chain = "XLM"; tx.symbol = "XLM"; tx.hash = hex; tx.from = stellarAddress(source); tx.to = stellarAddress(destination);
-            tx.value = value; tx.fee = charged;
-            Ledger.record(tx);
+            Ledger.Tx tx = move("XLM", from, to, value, charged, sequence, hex, stellarAddress(source), stellarAddress(destination));
             details.put(hex, obj("id", hex, "hash", hex, "successful", true, "ledger", tx.block, "created_at", iso(tx.time), "source_account", tx.from,
                     "source_account_sequence", String.valueOf(sequence), "fee_charged", String.valueOf(fee), "max_fee", String.valueOf(fee),
                     "operation_count", 1, "envelope_xdr", envelope, "memo_type", "none"));
             return obj("hash", hex, "ledger", tx.block, "successful", true, "envelope_xdr", envelope);
         }
+    }
+
+    /** Moves amount and fee of an accepted transaction (the caller holds the Ledger lock) and records it. */
+    private static Ledger.Tx move(String chain, String from, String to, BigInteger amount, BigInteger fee, long sequence, String hash,
+                                  String fromAddress, String toAddress) {
+        Ledger.add(chain, "", from, amount.add(fee).negate());
+        Ledger.add(chain, "", to, amount);
+        Ledger.nonces.put(Ledger.key(chain, from), sequence);
+        Ledger.Tx tx = new Ledger.Tx();
+        tx.chain = chain; tx.symbol = chain; tx.hash = hash; tx.from = fromAddress; tx.to = toAddress;
+        tx.value = amount; tx.fee = fee;
+        return Ledger.record(tx);
     }
 
     private static Fail horizon(int status, String type, String title, String detail) {
@@ -343,57 +343,31 @@ final class RippleStellarApis {
 
     // ---- addresses ----
 
-    /** The hex account id of an "r…" address (base58check in Ripple's alphabet, version 0). */
+    /** The hex account id of an "r…" address. */
     static String accountId(String address) {
         try {
-            byte[] payload = Base58.decodeChecked(translate(address, RIPPLE58, BITCOIN58));
-            if (payload.length == 21 && payload[0] == 0) return Utils.HEX.encode(Arrays.copyOfRange(payload, 1, 21));
-        } catch (RuntimeException ignored) {
-            // not base58check
+            return Utils.HEX.encode(RippleAddress.accountId(address));
+        } catch (IllegalArgumentException e) {
+            throw new Fail(400, "not a Ripple address: " + address);
         }
-        throw new Fail(400, "not a Ripple address: " + address);
     }
 
     static String rippleAddress(byte[] accountId) {
-        byte[] payload = new byte[25];
-        System.arraycopy(accountId, 0, payload, 1, 20);
-        System.arraycopy(Sha256Hash.hashTwice(payload, 0, 21), 0, payload, 21, 4);
-        return translate(Base58.encode(payload), BITCOIN58, RIPPLE58);
+        return Codec.base58Check(Codec.RIPPLE, concat(new byte[]{0}, accountId));
     }
 
-    private static String translate(String text, String from, String to) {
-        StringBuilder out = new StringBuilder();
-        for (char c : text.toCharArray()) out.append(from.indexOf(c) < 0 ? '0' : to.charAt(from.indexOf(c)));
-        return out.toString();
-    }
-
-    /** The hex ed25519 key of a "G…" StrKey (base32 of version 6 << 3, key and CRC16-XModem, little-endian). */
+    /** The hex ed25519 key of a "G…" StrKey. */
     static String stellarKey(String address) {
         try {
-            byte[] all = BASE32.decode(address);
-            if (all.length == 35 && all[0] == 6 << 3 && crc16(Arrays.copyOf(all, 33)) == ((all[33] & 255) | (all[34] & 255) << 8)) {
-                return Utils.HEX.encode(Arrays.copyOfRange(all, 1, 33));
-            }
-        } catch (IllegalArgumentException ignored) {
-            // not base32
+            return Utils.HEX.encode(Codec.fromStrKey(StellarAddress.ACCOUNT_ID, address));
+        } catch (IllegalArgumentException e) {
+            throw new Fail(400, obj("type", "https://stellar.org/horizon-errors/bad_request", "title", "Bad Request", "status", 400,
+                    "detail", "The request you sent was invalid in some way.", "extras", obj("invalid_field", "account_id")).toString());
         }
-        throw new Fail(400, obj("type", "https://stellar.org/horizon-errors/bad_request", "title", "Bad Request", "status", 400,
-                "detail", "The request you sent was invalid in some way.", "extras", obj("invalid_field", "account_id")).toString());
     }
 
     static String stellarAddress(byte[] key) {
-        byte[] body = concat(new byte[]{6 << 3}, key);
-        int crc = crc16(body);
-        return BASE32.encode(concat(body, new byte[]{(byte) crc, (byte) (crc >> 8)}));
-    }
-
-    private static int crc16(byte[] data) {
-        int crc = 0;
-        for (byte b : data) {
-            crc ^= (b & 255) << 8;
-            for (int i = 0; i < 8; i++) crc = ((crc & 0x8000) != 0 ? (crc << 1) ^ 0x1021 : crc << 1) & 0xffff;
-        }
-        return crc;
+        return Codec.strKey(StellarAddress.ACCOUNT_ID, key);
     }
 
     // ---- helpers ----
@@ -404,12 +378,6 @@ final class RippleStellarApis {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static byte[] concat(byte[]... parts) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (byte[] part : parts) out.write(part, 0, part.length);
-        return out.toByteArray();
     }
 
     private static String iso(long seconds) {

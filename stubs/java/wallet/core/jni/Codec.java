@@ -9,23 +9,23 @@ import org.bitcoinj.core.Sha256Hash;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
-final class Codec {
+public final class Codec {
     static final String BITCOIN = "123456789ABCDEFGHJKLMNPQRSTUVWXYZabcdefghijkmnopqrstuvwxyz";
-    static final String RIPPLE = "rpshnaf39wBUDNEGHJKLM4PQRST7VWXYZ2bcdeCg65jkm8oFqi1tuvAxyz";
+    public static final String RIPPLE = "rpshnaf39wBUDNEGHJKLM4PQRST7VWXYZ2bcdeCg65jkm8oFqi1tuvAxyz";
     private static final String BECH = "qpzry9x8gf2tvdw0s3jn54khce6mua7l";
     private static final BaseEncoding BASE32 = BaseEncoding.base32().omitPadding();
 
     private Codec() {
     }
 
-    static byte[] concat(byte[]... parts) {
+    public static byte[] concat(byte[]... parts) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         for (byte[] part : parts) out.write(part, 0, part.length);
         return out.toByteArray();
     }
 
     /** Base58 of the payload and the first 4 bytes of its double SHA-256, in the given alphabet. */
-    static String base58Check(String alphabet, byte[] payload) {
+    public static String base58Check(String alphabet, byte[] payload) {
         return translate(Base58.encode(concat(payload, Arrays.copyOf(Sha256Hash.hashTwice(payload), 4))), BITCOIN, alphabet);
     }
 
@@ -108,13 +108,13 @@ final class Codec {
     }
 
     /** Stellar StrKey: base32 of a version byte, the 32-byte key and a CRC16-XModem (little-endian). */
-    static String strKey(int version, byte[] key) {
+    public static String strKey(int version, byte[] key) {
         byte[] body = concat(new byte[]{(byte) version}, key);
         int crc = crc16(body);
         return BASE32.encode(concat(body, new byte[]{(byte) crc, (byte) (crc >> 8)}));
     }
 
-    static byte[] fromStrKey(int version, String text) {
+    public static byte[] fromStrKey(int version, String text) {
         byte[] all = BASE32.decode(text);
         if (all.length != 35 || all[0] != version || crc16(Arrays.copyOf(all, 33)) != ((all[33] & 255) | (all[34] & 255) << 8)) {
             throw new IllegalArgumentException("Bad StrKey");

@@ -10,7 +10,7 @@ public final class RippleAddress {
     }
 
     /** The 20-byte account id of an address; throws IllegalArgumentException for anything else. */
-    static byte[] accountId(String address) {
+    public static byte[] accountId(String address) {
         byte[] payload = Codec.fromBase58Check(Codec.RIPPLE, address);
         if (payload.length != 21 || payload[0] != 0) throw new IllegalArgumentException("Not a Ripple address");
         return java.util.Arrays.copyOfRange(payload, 1, 21);

@@ -3,7 +3,7 @@ package wallet.core.jni;
 
 public final class StellarAddress {
     /** StrKey version byte of an account id (encodes as 'G'). */
-    static final int ACCOUNT_ID = 6 << 3;
+    public static final int ACCOUNT_ID = 6 << 3;
 
     private final String address;
 

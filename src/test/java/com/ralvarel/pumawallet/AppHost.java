@@ -123,7 +123,12 @@ public final class AppHost {
 
     /** The visible text view showing exactly that text, or null. */
     public static TextView text(String text) {
-        return (TextView) find(screen(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        return text(screen(), text);
+    }
+
+    /** The visible text view under root showing exactly that text, or null. */
+    public static TextView text(View root, String text) {
+        return (TextView) find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 
     public static void click(String idName) throws Exception {

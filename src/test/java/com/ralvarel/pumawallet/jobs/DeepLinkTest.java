@@ -7,8 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,8 +70,8 @@ public class DeepLinkTest {
         AppHost.click("tv_below_add_more_coins");
         AppHost.waitFor("manage coins", () -> AppHost.view("add_coins_btn") != null);
         AppHost.click("add_coins_btn");
-        AppHost.waitFor("the listed tokens", () -> find(AppHost.view("supported_crypto_currencies"), "PMA") != null);
-        View row = find(AppHost.view("supported_crypto_currencies"), "PMA");
+        AppHost.waitFor("the listed tokens", () -> AppHost.text(AppHost.view("supported_crypto_currencies"), "PMA") != null);
+        View row = AppHost.text(AppHost.view("supported_crypto_currencies"), "PMA");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         row.findViewById(R.id.button_placeholder).performClick(); // its "add"
         // the wallet acts on the next balance poll (every 30 s)
@@ -99,14 +97,5 @@ public class DeepLinkTest {
         try (InputStream in = c.getInputStream()) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getString("encryptedQR");
         }
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 }

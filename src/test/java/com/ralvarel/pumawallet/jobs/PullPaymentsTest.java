@@ -13,7 +13,6 @@ import com.ralvarel.pumawallet.activities.MainActivity;
 import com.ralvarel.pumawallet.fragments.home.HomeFragment;
 import com.ralvarel.pumawallet.fragments.payments.PaymentDetailFragment;
 import com.ralvarel.pumawallet.fragments.payments.PaymentsFragment;
-import com.ralvarel.pumawallet.services.wallet.helpers.CryptoCurrencyHelper;
 import com.ralvarel.pumawallet.services.wallet.currencies.ERC20CryptoCurrency;
 import com.ralvarel.pumawallet.utils.NetworkProviderUtils;
 
@@ -41,15 +40,7 @@ public class PullPaymentsTest {
         Wallets.setUp(Wallets.MNEMONIC, Wallets.PASSWORD);
         MainActivity main = Wallets.signIn(Wallets.PASSWORD);
         AppHost.waitFor("home", () -> Wallets.current() instanceof HomeFragment);
-        // PMA is among the wallet's coins once the user adds it in Manage coins
-        AppHost.click("tv_below_add_more_coins");
-        AppHost.click("add_coins_btn");
-        AppHost.waitFor("the listed tokens", () -> AppHost.text("PMA") != null);
-        View label = AppHost.text("PMA");
-        while (label.getId() != R.id.main_constraint_layout) label = (View) label.getParent();
-        label.findViewById(R.id.button_placeholder).performClick();
-        AppHost.waitFor("PMA among the coins", () -> CryptoCurrencyHelper.getInstance().getPMA() != null);
-        ERC20CryptoCurrency pma = CryptoCurrencyHelper.getInstance().getPMA();
+        ERC20CryptoCurrency pma = Wallets.addPma(); // PMA is among the wallet's coins once the user adds it in Manage coins
         // the merchant's pull payment, submitted with the contract encrypted as the subscribe step does
         JSONObject contract = call("POST", "/api/v2/wallet-auth/pull-payments", new JSONObject().put("pullPaymentModelID", "ppm-1")
                 .put("customerAddress", pma.getAddress()).put("networkID", NetworkProviderUtils.getInstance().getProviderIntValue())

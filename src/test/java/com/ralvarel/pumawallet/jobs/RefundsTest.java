@@ -18,7 +18,6 @@ import com.ralvarel.pumawallet.fragments.payments.refunds.RefundDetailsFragment;
 import com.ralvarel.pumawallet.fragments.payments.refunds.RefundRequestFragment;
 import com.ralvarel.pumawallet.fragments.payments.refunds.RefundRequestSubmissionFragment;
 import com.ralvarel.pumawallet.services.wallet.currencies.ERC20CryptoCurrency;
-import com.ralvarel.pumawallet.services.wallet.helpers.CryptoCurrencyHelper;
 import com.ralvarel.pumawallet.utils.NetworkProviderUtils;
 
 import org.json.JSONObject;
@@ -44,7 +43,7 @@ public class RefundsTest {
         Wallets.setUp(Wallets.MNEMONIC, Wallets.PASSWORD);
         MainActivity main = Wallets.signIn(Wallets.PASSWORD);
         AppHost.waitFor("home", () -> Wallets.current() instanceof HomeFragment);
-        ERC20CryptoCurrency pma = addPma();
+        ERC20CryptoCurrency pma = Wallets.addPma();
         JSONObject contract = call("POST", "/api/v2/wallet-auth/pull-payments", new JSONObject().put("pullPaymentModelID", "ppm-1")
                 .put("customerAddress", pma.getAddress()).put("networkID", NetworkProviderUtils.getInstance().getProviderIntValue())
                 .put("startTimestamp", String.valueOf(System.currentTimeMillis() / 1000))).getJSONObject("data");
@@ -83,18 +82,6 @@ public class RefundsTest {
         AppHost.click("cancel_request");
         AppHost.waitFor("the cancellation", () -> "Cancelled".equals(call("GET", "/api/v2/refund-request/all/"
                 + NetworkProviderUtils.getInstance().getProviderIntValue(), null).optJSONArray("data").optJSONObject(0).optString("status")));
-    }
-
-    /** The user adds PMA in Manage coins. */
-    private static ERC20CryptoCurrency addPma() throws Exception {
-        AppHost.click("tv_below_add_more_coins");
-        AppHost.click("add_coins_btn");
-        AppHost.waitFor("the listed tokens", () -> AppHost.text("PMA") != null);
-        View label = AppHost.text("PMA");
-        while (label.getId() != R.id.main_constraint_layout) label = (View) label.getParent();
-        label.findViewById(R.id.button_placeholder).performClick();
-        AppHost.waitFor("PMA among the coins", () -> CryptoCurrencyHelper.getInstance().getPMA() != null);
-        return CryptoCurrencyHelper.getInstance().getPMA();
     }
 
     /** A finger tap on the list row holding the view. */

@@ -84,23 +84,27 @@ public class SendEthTest {
     }
 
     /** The text of a view on screen, or null while it is covered (e.g. by the progress dialog). */
-    private static String shown(String idName) {
+    static String shown(String idName) {
         View view = AppHost.view(idName);
         return view == null ? null : ((TextView) view).getText().toString();
     }
 
-    private static View find(View root, String idName) {
+    static View find(View root, String idName) {
         return root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
     }
 
     /** The newest window on screen (the password popup is a PopupWindow, not a Dialog). */
     @SuppressWarnings("unchecked")
-    private static View topWindow() throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        Field views = global.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<View> windows = (List<View>) views.get(global);
-        return windows.get(windows.size() - 1);
+    static View topWindow() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> windows = (List<View>) views.get(global);
+            return windows.get(windows.size() - 1);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** What onDestroy does on a device for an activity that finished (the host keeps it alive). */

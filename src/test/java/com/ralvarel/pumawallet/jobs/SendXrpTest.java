@@ -20,11 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -64,14 +62,14 @@ public class SendXrpTest {
         AppHost.view("amount_edit_text").requestFocus();
         AppHost.type("amount_edit_text", "5");
         ((EditText) AppHost.view("amount_edit_text")).onEditorAction(EditorInfo.IME_ACTION_DONE);
-        AppHost.waitFor("the fee", () -> "0.005 XRP".equals(shown("fee_crypto")));
+        AppHost.waitFor("the fee", () -> "0.005 XRP".equals(SendEthTest.shown("fee_crypto")));
 
         AppHost.click("send_btn");
-        AppHost.waitFor("the password popup", () -> find(topWindow(), "dialog_confirm") != null);
-        ((EditText) find(topWindow(), "description")).setText(Wallets.PASSWORD);
-        find(topWindow(), "dialog_confirm").performClick();
+        AppHost.waitFor("the password popup", () -> SendEthTest.find(SendEthTest.topWindow(), "dialog_confirm") != null);
+        ((EditText) SendEthTest.find(SendEthTest.topWindow(), "description")).setText(Wallets.PASSWORD);
+        SendEthTest.find(SendEthTest.topWindow(), "dialog_confirm").performClick();
         AppHost.waitFor("the coin screen again", () -> Wallets.current() instanceof WalletDetailFragment);
-        AppHost.waitFor("the balance less amount and fee", () -> "24.995 XRP".equals(shown("currency_amount")));
+        AppHost.waitFor("the balance less amount and fee", () -> "24.995 XRP".equals(SendEthTest.shown("currency_amount")));
         String receiver = post("https://s1.ripple.com:51234", "{\"method\":\"account_info\",\"params\":[{\"account\":\"" + RECEIVER + "\"}]}");
         assertTrue(receiver, receiver.contains("\"Balance\":\"30000000\""));
     }
@@ -79,31 +77,7 @@ public class SendXrpTest {
     /** The text of one view in the home row whose abbreviation is the symbol. */
     private static String rowText(String symbol, String idName) {
         TextView abbreviation = AppHost.text(symbol);
-        return abbreviation == null ? null : ((TextView) find((View) abbreviation.getParent(), idName)).getText().toString();
-    }
-
-    /** The text of a view on screen, or null while it is covered (e.g. by the progress dialog). */
-    private static String shown(String idName) {
-        View view = AppHost.view(idName);
-        return view == null ? null : ((TextView) view).getText().toString();
-    }
-
-    private static View find(View root, String idName) {
-        return root.findViewById(root.getResources().getIdentifier(idName, "id", root.getContext().getPackageName()));
-    }
-
-    /** The newest window on screen (the password popup is a PopupWindow, not a Dialog). */
-    @SuppressWarnings("unchecked")
-    private static View topWindow() {
-        try {
-            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-            Field views = global.getClass().getDeclaredField("mViews");
-            views.setAccessible(true);
-            List<View> windows = (List<View>) views.get(global);
-            return windows.get(windows.size() - 1);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return abbreviation == null ? null : ((TextView) SendEthTest.find((View) abbreviation.getParent(), idName)).getText().toString();
     }
 
     private static String post(String url, String body) throws Exception {

@@ -32,13 +32,7 @@ public class SubscribeFromQrTest {
     @Test
     public void aScannedMerchantCodeIsSubscribedAtTheSocketsRate() throws Exception {
         MainActivity main = ScanQrTest.home();
-        AppHost.click("tv_below_add_more_coins");
-        AppHost.click("add_coins_btn");
-        AppHost.waitFor("the listed tokens", () -> AppHost.text("PMA") != null);
-        View label = AppHost.text("PMA");
-        while (label.getId() != R.id.main_constraint_layout) label = (View) label.getParent();
-        label.findViewById(R.id.button_placeholder).performClick();
-        AppHost.waitFor("PMA among the coins", () -> CryptoCurrencyHelper.getInstance().getPMA() != null);
+        Wallets.addPma();
         CryptoCurrency pma = CryptoCurrencyHelper.getInstance().getPMA(), eth = CryptoCurrencyHelper.getInstance().getETH();
         ScanQrTest.credit(pma.getAddress(), "PMA", "100000");
         ScanQrTest.credit(eth.getAddress(), "ETH", "1"); // for the approval's gas

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralvarel.pumawallet.AppHost;
@@ -57,7 +56,7 @@ public class WalletHistoryTest {
         // only sent payments: the received one goes, and the screen opens again with the choice kept
         AppHost.click("filter_button");
         View filters = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        View send = find(filters, AppHost.top().getString(R.string.SEND));
+        View send = AppHost.text(filters, AppHost.top().getString(R.string.SEND));
         ((View) send.getParent()).findViewById(R.id.selectedBtn).performClick();
         filters.findViewById(R.id.applyButton).performClick();
         AppHost.waitFor("the filtered history", () -> AppHost.view("txn_amt") == null);
@@ -65,15 +64,6 @@ public class WalletHistoryTest {
         AppHost.waitFor("home", () -> Wallets.current() instanceof HomeFragment && AppHost.text("BTC") != null);
         ((View) AppHost.text("BTC").getParent()).performClick();
         AppHost.waitFor("the BTC history, filtered", () -> Wallets.current() instanceof WalletDetailFragment && AppHost.view("no_data_found") != null);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static String text(String idName) {

@@ -2,18 +2,23 @@ package com.ralvarel.pumawallet.jobs;
 
 import android.content.Context;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.ralvarel.pumawallet.AppHost;
+import com.ralvarel.pumawallet.R;
 import com.ralvarel.pumawallet.activities.AuthActivity;
 import com.ralvarel.pumawallet.activities.MainActivity;
+import com.ralvarel.pumawallet.services.wallet.currencies.ERC20CryptoCurrency;
+import com.ralvarel.pumawallet.services.wallet.helpers.CryptoCurrencyHelper;
 import com.ralvarel.pumawallet.utils.AESCrypt;
 import com.ralvarel.pumawallet.utils.PreferencesManagerUtils;
 import com.ralvarel.pumawallet.utils.preferences.OnboardingPreferences;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Test set-up: a wallet as the set-up screens leave it, and sign-in through the sign-in screen. */
+/** Test set-up: a wallet as the set-up screens leave it, sign-in through the sign-in screen, PMA added as a user adds it. */
 public final class Wallets {
     public static final String MNEMONIC =
             "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about";
@@ -40,6 +45,18 @@ public final class Wallets {
         AppHost.click("sign_in_button");
         AppHost.waitFor("the wallet", () -> AppHost.top() instanceof MainActivity);
         return (MainActivity) AppHost.top();
+    }
+
+    /** The user adds PMA in Manage coins. */
+    public static ERC20CryptoCurrency addPma() throws Exception {
+        AppHost.click("tv_below_add_more_coins");
+        AppHost.click("add_coins_btn");
+        AppHost.waitFor("the listed tokens", () -> AppHost.text("PMA") != null);
+        View label = AppHost.text("PMA");
+        while (label.getId() != R.id.main_constraint_layout) label = (View) label.getParent();
+        label.findViewById(R.id.button_placeholder).performClick();
+        AppHost.waitFor("PMA among the coins", () -> CryptoCurrencyHelper.getInstance().getPMA() != null);
+        return CryptoCurrencyHelper.getInstance().getPMA();
     }
 
     /** The fragment shown in the top activity's container. */

@@ -728,7 +728,9 @@ public class WalletManager {
                 // currency is checked. Initialization is published only when none is still
                 // pending, and it is published again on each later balance event.
                 for (CryptoCurrency cryptoCurrency : CryptoCurrencyManager.getInstance().getCryptoCurrencies().values()) {
-                    if (cryptoCurrency.getBalance() == refreshBalanceEvent.getCryptoBalance()) cryptoCurrency.setIsBalanceRetrieved(true);
+                    if (cryptoCurrency.getBalance() == refreshBalanceEvent.getCryptoBalance()) {
+                        cryptoCurrency.setIsBalanceRetrieved(true);
+                    }
                 }
                 // If the map is empty, this stays true and initialization is reported right away.
                 boolean allCryptoBalanceRetrieved = true;
