@@ -160,6 +160,11 @@ final class AppApis {
             WalletSocket.modelFetched(r.header("jwt-mobile-token"), model(str(qr, "pullPaymentModelID")));
             return obj("success", true, "status", 200, "message", "OK", "data", contractOfModel(model(str(qr, "pullPaymentModelID"))), "decryptedData", qr);
         });
+        // tests only: a merchant publishes another model (the fields of data.json's pullPaymentModels)
+        route("POST", "/stub/pull-payment-model", r -> {
+            data.getAsJsonArray("pullPaymentModels").add(r.json());
+            return ok(r.json());
+        });
         // tests only: the encrypted QR code that a merchant shows for one of its models
         route("POST", "/stub/encrypted-qr", r -> {
             JsonObject m = model(str(r.json(), "pullPaymentModelID"));
@@ -243,8 +248,10 @@ final class AppApis {
             return ok(out);
         });
         route("GET", "/api/v2/refund-request/single/([^/]+)/refund-policy", r -> {
-            if (Ledger.find(r.g(1)) == null) throw new Fail(404, "Transaction not found");
-            return ok(obj("refundPolicy", str(data.getAsJsonArray("pullPaymentModels").get(0).getAsJsonObject(), "refundPolicy")));
+            for (JsonObject p : payments) if (r.g(1).equalsIgnoreCase(str(p, "hash"))) {
+                return ok(obj("refundPolicy", str(model(str(contracts.get(str(p, "paymentID")), "pullPaymentModelID")), "refundPolicy")));
+            }
+            throw new Fail(404, "Transaction not found");
         });
         route("POST", "/api/v2/refund-request/?", r -> {
             JsonObject b = r.json();

@@ -52,7 +52,7 @@ final class ChainApis {
         });
         route("POST", "/blockcypher/(\\w+)/(\\w+)/txs/new", r -> Ledger.createBtc(r.g(1).toUpperCase(), r.json()));
         route("POST", "/blockcypher/(\\w+)/(\\w+)/txs/send", r -> { JsonObject sent = Ledger.sendBtc(r.g(1).toUpperCase(), r.json()); AppApis.settleExchanges(); return sent; });
-        route("GET", "/blockatlas/v2/(\\w+)/transactions/([^/]+)", r -> obj("total", 0, "docs", new JsonArray()));
+        route("GET", "/blockatlas/v2/(\\w+)/transactions/([^/]+)", ChainApis::rippleBaseHistory);
         route("GET", "/bnb/api/v1/account/([^/]+)", r -> {
             String h160 = Ledger.h160(r.g(1));
             JsonObject bal = obj("symbol", "BNB", "free", new BigDecimal(Ledger.balance("BC", "", h160), 8).toPlainString(), "frozen", "0.00000000", "locked", "0.00000000");
@@ -212,6 +212,18 @@ final class ChainApis {
             }
         }
         return out;
+    }
+
+    /** The XRP or XLM movements of an address, by the coin's name ("ripple", "stellar"), newest first; amounts in drops or stroops. */
+    private static Object rippleBaseHistory(StubServer.Req r) {
+        String chain = r.g(1).equals("ripple") ? "XRP" : r.g(1).equals("stellar") ? "XLM" : "";
+        List<JsonObject> docs = new ArrayList<>();
+        for (Ledger.Tx tx : newestFirst(chain, null, r.g(2))) {
+            docs.add(obj("id", tx.hash, "block", String.valueOf(tx.block), "date", String.valueOf(tx.time), "from", tx.from, "to", tx.to,
+                    "fee", tx.fee.toString(), "status", tx.ok ? "completed" : "error", "type", "transfer",
+                    "metadata", obj("value", tx.value.toString(), "symbol", chain, "decimals", chain.equals("XRP") ? 6 : 7)));
+        }
+        return obj("total", docs.size(), "docs", docs);
     }
 
     private static Object bnbHistory(StubServer.Req r) {

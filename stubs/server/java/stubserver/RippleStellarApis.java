@@ -118,7 +118,8 @@ final class RippleStellarApis {
         synchronized (Ledger.class) {
             Ledger.add(coin, "", holder, value);
             Ledger.Tx tx = new Ledger.Tx();
-            tx.chain = coin; tx.symbol = coin; tx.from = address; tx.to = address; tx.value = value;
+            tx.chain = coin; tx.symbol = coin; tx.to = address; tx.value = value;
+            tx.from = xrp ? rippleAddress(new byte[20]) : stellarAddress(new byte[32]);   // the zero account, as ETH credits come from 0x0
             tx.hash = Sha256Hash.of(("credit" + Ledger.txs.size() + System.nanoTime()).getBytes(StandardCharsets.UTF_8)).toString();
             if (xrp) tx.hash = tx.hash.toUpperCase();
             Ledger.record(tx);

@@ -30,6 +30,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 /**
  * J19: a payment the merchant pulled under the wallet's contract shows in the contract's history;
@@ -44,7 +46,11 @@ public class RefundsTest {
         MainActivity main = Wallets.signIn(Wallets.PASSWORD);
         AppHost.waitFor("home", () -> Wallets.current() instanceof HomeFragment);
         ERC20CryptoCurrency pma = Wallets.addPma();
-        JSONObject contract = call("POST", "/api/v2/wallet-auth/pull-payments", new JSONObject().put("pullPaymentModelID", "ppm-1")
+        // a second model of the merchant, with its own refund policy
+        JSONObject model = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8))
+                .getJSONArray("pullPaymentModels").getJSONObject(0);
+        call("POST", "/stub/pull-payment-model", model.put("id", "ppm-2").put("title", "Yearly plan").put("refundPolicy", "Refunds within 30 days."));
+        JSONObject contract = call("POST", "/api/v2/wallet-auth/pull-payments", new JSONObject().put("pullPaymentModelID", "ppm-2")
                 .put("customerAddress", pma.getAddress()).put("networkID", NetworkProviderUtils.getInstance().getProviderIntValue())
                 .put("startTimestamp", String.valueOf(System.currentTimeMillis() / 1000))).getJSONObject("data");
         call("POST", "/api/v2/pull-payment", new JSONObject().put("paymentID", contract.getString("paymentID")).put("signature", "0x01")
@@ -54,13 +60,15 @@ public class RefundsTest {
                 .getJSONObject("data").getString("hash");
 
         ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.PULL_PAYMENTS, 0);
-        AppHost.waitFor("the contract", () -> Wallets.current() instanceof PaymentsFragment && AppHost.text("Monthly plan") != null);
-        tap(AppHost.text("Monthly plan"));
+        AppHost.waitFor("the contract", () -> Wallets.current() instanceof PaymentsFragment && AppHost.text("Yearly plan") != null);
+        tap(AppHost.text("Yearly plan"));
         AppHost.waitFor("the pulled payment in the contract's history",
                 () -> Wallets.current() instanceof PaymentDetailFragment && AppHost.view("delete_layout") != null);
         AppHost.click("delete_layout");
 
-        AppHost.waitFor("the refund request", () -> Wallets.current() instanceof RefundRequestFragment);
+        AppHost.waitFor("the refund request with the model's policy", () -> Wallets.current() instanceof RefundRequestFragment
+                && main.getString(R.string.refund_policy_text_format, "Refunds within 30 days.")
+                .equals(((TextView) AppHost.view("refund_policy_preview")).getText().toString()));
         AppHost.type("full_name_edit_text", "Ana Lopez");
         AppHost.type("email_edit_text", "ana@example.com");
         AppHost.type("reason_edit_text", "Charged twice");
