@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,6 +130,11 @@ public final class AppHost {
     /** The visible text view under root showing exactly that text, or null. */
     public static TextView text(View root, String text) {
         return (TextView) find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** Whether a screen added over another hides it and keeps taps from it: an opaque root that takes clicks. */
+    public static boolean opaque(View root) {
+        return root.isClickable() && root.getBackground() != null && root.getBackground().getOpacity() == PixelFormat.OPAQUE;
     }
 
     public static void click(String idName) throws Exception {

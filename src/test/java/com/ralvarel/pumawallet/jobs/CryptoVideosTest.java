@@ -1,6 +1,7 @@
 package com.ralvarel.pumawallet.jobs;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -34,5 +35,6 @@ public class CryptoVideosTest {
 
         ((View) AppHost.text("What is a blockchain").getParent()).performClick();
         AppHost.waitFor("the player", () -> Wallets.current() instanceof FragmentVideoPlayer && AppHost.view("video_player") != null);
+        assertTrue(AppHost.opaque(Wallets.current().getView()));
     }
 }

@@ -2,6 +2,7 @@ package com.ralvarel.pumawallet.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -83,6 +84,7 @@ public class DeepLinkTest {
         }
 
         assertEquals(qr, Wallets.current().getArguments().getString("QRCODE"));
+        assertTrue(AppHost.opaque(Wallets.current().getView()));
         assertNull(PreferencesManagerUtils.getDeepLinkAction());
         AppHost.waitFor("the model's details", () -> AppHost.text("Monthly plan") != null && AppHost.text("Monthly subscription") != null);
     }

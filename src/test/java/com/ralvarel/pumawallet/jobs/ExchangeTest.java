@@ -52,6 +52,7 @@ public class ExchangeTest {
                 && ExchangeService.getInstance().getExchangeData().getMaxExchangeAmount() != null);
         click("from_token_amount");
         AppHost.waitFor("the amount screen", () -> Wallets.current() instanceof ExchangeAmountFragment);
+        assertTrue(AppHost.opaque(Wallets.current().getView()));
         ((EditText) find("amount")).setText("0.01");
         click("nav_right_container");
         AppHost.waitFor("the quote", () -> Wallets.current() instanceof ExchangeFragment

@@ -69,6 +69,7 @@ public class PushNotificationTest {
             AppHost.waitFor("the notified wallet", walletShown);
         }
         CryptoCurrency shown = Wallets.current().getArguments().getParcelable("WALLET_DATA");
+        assertTrue(AppHost.opaque(Wallets.current().getView()));
         assertEquals("BTC", shown.getSymbol());
     }
 

@@ -1,6 +1,7 @@
 package com.ralvarel.pumawallet.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -64,19 +65,23 @@ public class RefundsTest {
         tap(AppHost.text("Yearly plan"));
         AppHost.waitFor("the pulled payment in the contract's history",
                 () -> Wallets.current() instanceof PaymentDetailFragment && AppHost.view("delete_layout") != null);
+        assertTrue(AppHost.opaque(Wallets.current().getView()));
         AppHost.click("delete_layout");
 
         AppHost.waitFor("the refund request with the model's policy", () -> Wallets.current() instanceof RefundRequestFragment
                 && main.getString(R.string.refund_policy_text_format, "Refunds within 30 days.")
                 .equals(((TextView) AppHost.view("refund_policy_preview")).getText().toString()));
+        assertTrue(AppHost.opaque(Wallets.current().getView()));
         AppHost.type("full_name_edit_text", "Ana Lopez");
         AppHost.type("email_edit_text", "ana@example.com");
         AppHost.type("reason_edit_text", "Charged twice");
         AppHost.click("submit_button_detail");
         AppHost.waitFor("the submission", () -> Wallets.current() instanceof RefundRequestSubmissionFragment);
+        assertTrue(AppHost.opaque(Wallets.current().getView()));
         AppHost.click("submit_button_details");
         AppHost.waitFor("its details", () -> Wallets.current() instanceof RefundDetailsFragment
                 && AppHost.text(main.getString(R.string.inprogress).toUpperCase()) != null && AppHost.text("Local merchant") != null);
+        assertTrue(AppHost.opaque(Wallets.current().getView()));
 
         JSONObject stored = call("GET", "/api/v2/refund-request/all/" + NetworkProviderUtils.getInstance().getProviderIntValue(), null)
                 .getJSONArray("data").getJSONObject(0);
