@@ -162,8 +162,9 @@ final class AppApis {
         });
         // tests only: a merchant publishes another model (the fields of data.json's pullPaymentModels)
         route("POST", "/stub/pull-payment-model", r -> {
-            data.getAsJsonArray("pullPaymentModels").add(r.json());
-            return ok(r.json());
+            JsonObject m = r.json();
+            data.getAsJsonArray("pullPaymentModels").add(m);
+            return ok(m);
         });
         // tests only: the encrypted QR code that a merchant shows for one of its models
         route("POST", "/stub/encrypted-qr", r -> {

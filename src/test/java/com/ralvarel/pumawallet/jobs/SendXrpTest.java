@@ -9,6 +9,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralvarel.pumawallet.AppHost;
 import com.ralvarel.pumawallet.R;
 import com.ralvarel.pumawallet.adapters.TransactionHistoryAdapter;
@@ -16,8 +18,6 @@ import com.ralvarel.pumawallet.fragments.WalletDetailFragment;
 import com.ralvarel.pumawallet.fragments.home.HomeFragment;
 import com.ralvarel.pumawallet.fragments.sendFunds.SendFundsFragment;
 import com.ralvarel.pumawallet.utils.preferences.OnboardingPreferences;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
