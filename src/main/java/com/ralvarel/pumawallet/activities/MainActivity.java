@@ -85,6 +85,7 @@ import com.ralvarel.pumawallet.widgets.notifications.NotificationDialog;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -125,6 +126,7 @@ public class MainActivity extends BaseActivity implements HostActivityInterface 
      */
     private Disposable cryptoCurrenciesDisposable;
     private Disposable walletApiWebSocketDisposable;
+    private Subscription eventBusSubscription;
     /**
      * Only one initialization subscription is kept. subscribeToWalletInitializationUpdates
      * disposes the old one before replacing it.
@@ -169,7 +171,7 @@ public class MainActivity extends BaseActivity implements HostActivityInterface 
                     return;
                 }
 
-                if (FragmentHelper.getFragmentTagAtPosition(getSupportFragmentManager(), 1) == null) {
+                if (FragmentHelper.getFragmentTagAtPosition(getSupportFragmentManager(), 1) != null) {
                     getSupportFragmentManager().popBackStackImmediate(FragmentHelper.getFragmentTagAtPosition(getSupportFragmentManager(), 1), FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     handleBottomNavigationVisibility();
                     unlockDrawer();
@@ -225,7 +227,7 @@ public class MainActivity extends BaseActivity implements HostActivityInterface 
      * NavigateWithBundle, is null.
      */
     private void setEventBus() {
-        EventReactiveBus.getInstance().getEvents().subscribe(event -> {
+        eventBusSubscription = EventReactiveBus.getInstance().getEvents().subscribe(event -> {
 
             if (event instanceof Boolean) {
                 boolean value = (Boolean) event;
@@ -682,6 +684,7 @@ public class MainActivity extends BaseActivity implements HostActivityInterface 
         FragmentHelper.popBackStackToRoot(getSupportFragmentManager(), getBaseContext());
         walletManager.logout();
         startActivity(new Intent(this, AuthActivity.class));
+        finish();
     }
 
     /**
@@ -959,6 +962,14 @@ public class MainActivity extends BaseActivity implements HostActivityInterface 
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (eventBusSubscription != null) {
+            eventBusSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
