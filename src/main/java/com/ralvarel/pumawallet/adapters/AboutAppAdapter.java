@@ -72,8 +72,9 @@ public class AboutAppAdapter extends RecyclerView.Adapter<AboutAppAdapter.ViewHo
                 handleDeveloperMode(context);
             });
         }
-        // Text views are appended to the features container on every bind and never removed, so a
-        // rebound holder keeps the rows from earlier binds.
+        // The features container is cleared on every bind before its text views are appended, so a
+        // rebound holder shows only the current entry's rows.
+        holder.layoutAboutAppFeatureBinding.features.removeAllViews();
         for (String f : feature.getFeatures()) {
             final TextView textView = new TextView(holder.layoutAboutAppFeatureBinding.getRoot().getContext());
             textView.setText("- "+ Html.fromHtml(f).toString());
