@@ -48,6 +48,7 @@ public class AddCurrencyAdapter extends RecyclerView.Adapter<AddCurrencyAdapter.
     private final ScreenEnum screenEnum;
     private final TokenRecyclerViewListener tokenRecyclerViewListener;
     private Disposable disposable;
+    private List<CryptoCoinInfo> diffBase = new ArrayList<>();
 
     public AddCurrencyAdapter(Context mContext,
                               ScreenEnum screenEnum,
@@ -86,9 +87,10 @@ public class AddCurrencyAdapter extends RecyclerView.Adapter<AddCurrencyAdapter.
         disposable = adapterItemsObservable()
                 .subscribeOn(Schedulers.io())
                 .map(newItems -> {
-                    // The diff reads mList off the main thread; it stays consistent only while
-                    // mList changes solely in accept, which runs on the main thread.
-                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtilCryptoCoinInfo(mList, newItems), true);
+                    // The diff runs against the previously emitted list, not mList, so it never
+                    // depends on whether accept has run yet on the main thread.
+                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new DiffUtilCryptoCoinInfo(diffBase, newItems), true);
+                    diffBase = new ArrayList<>(newItems);
                     return new Pair<>(diffResult, newItems);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -160,9 +162,8 @@ public class AddCurrencyAdapter extends RecyclerView.Adapter<AddCurrencyAdapter.
                                 } else {
                                     return;
                                 }
-                                // The position is captured at bind time and can be stale if the
-                                // list changed without rebinding this row.
-                                tokenRecyclerViewListener.onRemove(position, currency, false, enumToShow);
+                                // The position is read at click time so it matches the current list.
+                                tokenRecyclerViewListener.onRemove(holder.getAdapterPosition(), currency, false, enumToShow);
                             }
                         }
                     });
@@ -181,7 +182,7 @@ public class AddCurrencyAdapter extends RecyclerView.Adapter<AddCurrencyAdapter.
                         if (!currency.getRemoved()) {
                             if (tokenRecyclerViewListener != null) {
 
-                                tokenRecyclerViewListener.onRemove(position, currency, false, ScreenEnum.SELECT_CURRENCY_SELECTED);
+                                tokenRecyclerViewListener.onRemove(holder.getAdapterPosition(), currency, false, ScreenEnum.SELECT_CURRENCY_SELECTED);
 
                             }
                         }
