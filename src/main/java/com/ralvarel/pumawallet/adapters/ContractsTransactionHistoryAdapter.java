@@ -56,6 +56,8 @@ public class ContractsTransactionHistoryAdapter extends RecyclerView.Adapter<Con
 
     private Disposable disposable;
 
+    private List<ContractTxHistoryUiModel> diffBaseList;
+
     public ContractsTransactionHistoryAdapter(MainActivity context, List<ContractTxHistoryUiModel> mList, SwipeClickListener swipeClickListener) {
         // This list is kept by reference and cleared and refilled in accept, so the caller's list
         // object changes too.
@@ -63,6 +65,7 @@ public class ContractsTransactionHistoryAdapter extends RecyclerView.Adapter<Con
         this.context = context;
         this.dataBindingAdapters = new DataBindingAdapters(context);
         this.swipeClickListener = swipeClickListener;
+        this.diffBaseList = mList == null ? null : new ArrayList<>(mList);
         // Subscribes in the constructor. onDestroy must be called to end the subscription, or the
         // relay keeps this adapter alive.
         subscribeRelayToUpdates();
@@ -228,11 +231,14 @@ public class ContractsTransactionHistoryAdapter extends RecyclerView.Adapter<Con
     }
 
     private void subscribeRelayToUpdates() {
-        // The diff is computed on the io scheduler against mList while mList is only changed on
-        // the main thread. The diff can therefore be based on an older list if updates arrive
-        // quickly.
+        // The diff is computed on the io scheduler against the previously diffed list, so each
+        // diff starts from the contents the preceding update leaves in mList.
         disposable = listBehaviorRelay.subscribeOn(Schedulers.io())
-                .map(newList -> new Pair<>(DiffUtil.calculateDiff(new DiffUtilContractsTxModel(mList, newList)), newList))
+                .map(newList -> {
+                    List<ContractTxHistoryUiModel> oldList = diffBaseList;
+                    diffBaseList = new ArrayList<>(newList);
+                    return new Pair<>(DiffUtil.calculateDiff(new DiffUtilContractsTxModel(oldList, newList)), newList);
+                })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::accept, Throwable::printStackTrace);
     }
