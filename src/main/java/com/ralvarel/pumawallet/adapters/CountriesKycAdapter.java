@@ -144,11 +144,10 @@ public class CountriesKycAdapter extends RecyclerView.Adapter<CountriesKycAdapte
                 // empty name are dropped by the loop above only when a constraint is given.
                 ArrayHelper.sortCountries(filteredArrayNames);
                 ArrayHelper.removeDublicateWithHashSet(filteredArrayNames);
-                // The shown list is swapped here on the filter's worker thread, before
-                // publishResults calls notifyDataSetChanged on the main thread.
-                data = filteredArrayNames;
-                filterResults.values = data;
-                filterResults.count = data.size();
+                // The filtered list is handed to publishResults, which swaps the shown list
+                // and calls notifyDataSetChanged on the main thread.
+                filterResults.values = filteredArrayNames;
+                filterResults.count = filteredArrayNames.size();
                 return filterResults;
             } catch (Exception e) {
                 e.getMessage();
@@ -162,6 +161,7 @@ public class CountriesKycAdapter extends RecyclerView.Adapter<CountriesKycAdapte
             try {
                 if (null == layoutChildGroupBinding || null == countriesKYCAdapter || null == results) return;
                 if (results.values != null) {
+                    data = (List<CountryModel>) results.values;
                     countriesKYCAdapter.notifyDataSetChanged();
                 }
             } catch (Exception e) {
