@@ -177,10 +177,11 @@ public class CryptoCoinInfoListAdapter extends RecyclerView.Adapter<CryptoCoinIn
                 }
             }
             else if (layoutCryptoCoinInfoHorizontalListItemBinding != null) {
-                // Default tokens hide the remove control and get no new click listener. A recycled
-                // view may still carry a listener from an earlier non-default coin.
+                // Default tokens hide the remove control and have their click listener cleared,
+                // since a recycled view may carry one from an earlier non-default coin.
                 if (CryptoCurrencyManager.getInstance().isDefaultToken(cryptoCoinInfo.getSymbol())){
                     layoutCryptoCoinInfoHorizontalListItemBinding.remove.setVisibility(View.GONE);
+                    layoutCryptoCoinInfoHorizontalListItemBinding.cryptoCurrencyContainer.setOnClickListener(null);
                 }
                 else {
                     layoutCryptoCoinInfoHorizontalListItemBinding.remove.setVisibility(View.VISIBLE);
