@@ -278,6 +278,7 @@ public class CryptoCurrencyListAdapter extends RecyclerView.Adapter<CryptoCurren
             } else if (layoutCryptoCurrencyHorizontalListItemBinding != null) {
                 if (CryptoCurrencyManager.getInstance().isDefaultToken(cryptoCurrency.getSymbol())) {
                     layoutCryptoCurrencyHorizontalListItemBinding.remove.setVisibility(View.GONE);
+                    layoutCryptoCurrencyHorizontalListItemBinding.cryptoCurrencyContainer.setOnClickListener(null);
                 } else {
                     layoutCryptoCurrencyHorizontalListItemBinding.remove.setVisibility(View.VISIBLE);
                     layoutCryptoCurrencyHorizontalListItemBinding.cryptoCurrencyContainer.setOnClickListener(view -> listener.onItemTap(cryptoCurrency, currencySymbol));
