@@ -138,10 +138,11 @@ public class ERC20TokensAdapter extends RecyclerView.Adapter<ERC20TokensAdapter.
 
                     viewHolder.currencyName.setText(cryptoCurrency.getName());
                     viewHolder.currencyAbbreviation.setText(cryptoCurrency.getSymbol());
-                    // getBalance() is dereferenced here before the null check further down, so a
-                    // currency without a balance throws on the home screen.
-                    viewHolder.convertedCurrencyAmount.setText(CommonUtils.getInstance()
-                            .formatNumberWithThousandSeparator(cryptoCurrency.getBalance().getDefaultFiatBalance(false)));
+                    // A currency whose balance is not yet loaded leaves the converted amount unset.
+                    if (cryptoCurrency.getBalance() != null) {
+                        viewHolder.convertedCurrencyAmount.setText(CommonUtils.getInstance()
+                                .formatNumberWithThousandSeparator(cryptoCurrency.getBalance().getDefaultFiatBalance(false)));
+                    }
 
                     // load currency icon
                     if (cryptoCurrency.getIconURL() != null && ValidationUtils.isUrlValid(cryptoCurrency.getIconURL())) {
