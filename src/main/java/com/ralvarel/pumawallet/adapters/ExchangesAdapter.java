@@ -33,6 +33,7 @@ public class ExchangesAdapter extends RecyclerView.Adapter<ExchangesAdapter.View
     public BehaviorRelay<List<Exchange>> listBehaviorRelay = BehaviorRelay.create();
     private final List<Exchange> exchanges;
     private Disposable disposable;
+    private List<Exchange> lastPushedList = new ArrayList<>();
 
     public ExchangesAdapter() {
         this.exchanges = new ArrayList<>();
@@ -61,14 +62,15 @@ public class ExchangesAdapter extends RecyclerView.Adapter<ExchangesAdapter.View
 
     private void subscribeToUpdates() {
 
-        // The diff runs on an io thread while reading the exchanges list that accept mutates on
-        // the main thread; consecutive pushes therefore rely on accept finishing before the next
-        // diff reads the list.
+        // The diff runs on an io thread against the previously pushed list, not the exchanges
+        // list that accept mutates on the main thread; results are applied in push order.
         disposable = getListBehaviorRelay()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map(newList -> {
-                    DiffUtilBuyCryptoExchanges diffUtilBuyCryptoExchanges = new DiffUtilBuyCryptoExchanges(exchanges,
+                    List<Exchange> oldList = lastPushedList;
+                    lastPushedList = newList;
+                    DiffUtilBuyCryptoExchanges diffUtilBuyCryptoExchanges = new DiffUtilBuyCryptoExchanges(oldList,
                             newList);
                     DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffUtilBuyCryptoExchanges);
                     return new Pair<>(newList, diffResult);
