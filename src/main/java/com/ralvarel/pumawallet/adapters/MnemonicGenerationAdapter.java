@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvarel.pumawallet.R;
 import com.ralvarel.pumawallet.databinding.LayoutItemMnemonicGridBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -71,10 +72,12 @@ public class MnemonicGenerationAdapter extends RecyclerView.Adapter<MnemonicGene
     }
 
     public void setData(List<String> mnemonicDataList) {
-        // A non-empty list is appended, not swapped in, so calling this twice doubles the words;
+        // A non-empty list replaces the current words;
         // null or empty clears all.
         if (mnemonicDataList != null && mnemonicDataList.size() != 0) {
-            mMnemonicList.addAll(mnemonicDataList);
+            List<String> words = new ArrayList<>(mnemonicDataList);
+            mMnemonicList.clear();
+            mMnemonicList.addAll(words);
         } else {
             mMnemonicList.clear();
         }
