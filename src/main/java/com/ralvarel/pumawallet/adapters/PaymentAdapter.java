@@ -103,7 +103,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
                         // set Business name
                         if (!TextUtils.isEmpty(payment.getBusinessName())) {
                             viewHolder.transactionWith.setText(payment.getBusinessName());
-                        } else {
+                        } else if (TextUtils.isEmpty(viewHolder.transactionWith.getText())) {
                             viewHolder.transactionWith.setText("--");
                         }
 
@@ -142,10 +142,10 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
 
 
                         } else {
-                            // Without both an amount and a currency, only the fiat field is
-                            // cleared. tokenSymbol keeps its previous text, so a recycled row can
-                            // show a stale value.
+                            // Without both an amount and a currency, the fiat field and the
+                            // token total are cleared.
                             viewHolder.paymentAmount.setText("--");
+                            viewHolder.tokenSymbol.setText("--");
                         }
 
                         //set Date
