@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Shows refunds sorted by ContractsComperator. New lists pushed to listBehaviorRelay are sorted
- * and diffed off the main thread, then applied on the main thread.
+ * off the main thread, then diffed and applied on the main thread.
  */
 public class RefundsAdapter extends RecyclerView.Adapter<RefundsAdapter.ViewHolder> {
     private final MainActivity mainActivity;
@@ -80,10 +80,10 @@ public class RefundsAdapter extends RecyclerView.Adapter<RefundsAdapter.ViewHold
     }
 
     private void subscribeToRefundsUpdates() {
-        // DROP discards lists that arrive while one is still being processed. The diff compares
-        // against refundsModelList read on the io thread while the main thread may be changing it.
+        // DROP discards lists that arrive while one is still being processed. The diff is computed
+        // on the main thread against refundsModelList as currently shown, then applied at once.
         // Errors are only printed, and an error ends the subscription, so later lists are ignored.
-        this.disposable = this.acceptUpdatesListRefunds().toFlowable(BackpressureStrategy.DROP).onBackpressureDrop().subscribeOn(Schedulers.io()).map(this::sortRefunds).map(list -> new Pair<>(list, DiffUtil.calculateDiff(new DiffUtilRefundModel(this.refundsModelList, list)))).observeOn(AndroidSchedulers.mainThread()).subscribe(pair -> this.accept(pair), (t) -> t.printStackTrace());
+        this.disposable = this.acceptUpdatesListRefunds().toFlowable(BackpressureStrategy.DROP).onBackpressureDrop().subscribeOn(Schedulers.io()).map(this::sortRefunds).observeOn(AndroidSchedulers.mainThread()).map(list -> new Pair<>(list, DiffUtil.calculateDiff(new DiffUtilRefundModel(this.refundsModelList, list)))).subscribe(pair -> this.accept(pair), (t) -> t.printStackTrace());
     }
 
     /**
