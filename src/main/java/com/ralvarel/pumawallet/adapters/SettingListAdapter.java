@@ -63,11 +63,13 @@ public class SettingListAdapter extends RecyclerView.Adapter<SettingListAdapter.
             if (!TextUtils.isEmpty(settingsListModel.getTitle()))
                 viewHolder.title.setText(settingsListModel.getTitle());
 
-            // Visibility is only ever set to VISIBLE here, so a recycled row can keep a subtitle
-            // or text from an earlier item.
+            // The subtitle is hidden when the item has none, so a recycled row does not keep a
+            // subtitle from an earlier item.
             if (!TextUtils.isEmpty(settingsListModel.getSubTitle())) {
                 viewHolder.subTitle.setVisibility(View.VISIBLE);
                 viewHolder.subTitle.setText(settingsListModel.getSubTitle());
+            } else {
+                viewHolder.subTitle.setVisibility(View.GONE);
             }
 
             // handle Show next arrow
@@ -77,6 +79,8 @@ public class SettingListAdapter extends RecyclerView.Adapter<SettingListAdapter.
                 viewHolder.rightIcon.setVisibility(View.GONE);
             }
 
+            viewHolder.rightLabel.setVisibility(View.GONE);
+            viewHolder.itemSwitch.setVisibility(View.GONE);
             if (settingsListModel.getShowLabel() != null && settingsListModel.getShowLabel() && !TextUtils.isEmpty(settingsListModel.getLabel())) {
                 viewHolder.rightLabel.setVisibility(View.VISIBLE);
                 viewHolder.rightLabel.setText(settingsListModel.getLabel());
@@ -135,6 +139,9 @@ public class SettingListAdapter extends RecyclerView.Adapter<SettingListAdapter.
                         }
                     }
                 });
+            } else {
+                viewHolder.itemSwitch.setClickable(true);
+                viewHolder.infoIcon.setOnClickListener(null);
             }
         }
         // Only hides the divider on the last row; a recycled holder reused for other rows keeps it
