@@ -166,6 +166,11 @@ public class SliderAdapter extends PagerAdapter {
         return view == object;
     }
 
+    @Override
+    public int getItemPosition(@androidx.annotation.NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * Replaces all banners and rebuilds the pager; synchronized with getBanners so a reader never
      * sees a half-filled list.
