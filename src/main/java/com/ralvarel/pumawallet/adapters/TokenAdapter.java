@@ -70,9 +70,9 @@ public class TokenAdapter extends RecyclerView.Adapter<TokenAdapter.ViewHolder> 
         mList = list;
         screenEnum = screenEnums;
         tokenRecyclerViewListener = tokenRecyclerViewListenerIn;
-        // Stable ids are turned on, but getItemId returns the default, so ids are not really
-        // stable per item.
-        setHasStableIds(true);
+        // Stable ids are left off, because getItemId returns the default, which is not stable
+        // per item.
+        setHasStableIds(false);
     }
 
     private void accept(DiffUtil.DiffResult diffResult) {
@@ -254,10 +254,8 @@ public class TokenAdapter extends RecyclerView.Adapter<TokenAdapter.ViewHolder> 
                 cryptoCurrency = (CryptoCurrency) CryptoCurrencyManager.getInstance().getSupportedErc20Tokens().get(symbol);
                 cryptoCoinInfo = cryptoCurrency.getCoinInfo();
             }else if(CryptoCurrencyManager.getInstance().getDefaultTokens().containsKey(symbol)){
-                // For default tokens the lookup still reads the ERC20 map, so a null result leads
-                // to a NullPointerException that the catch below swallows, leaving the image
-                // unset.
-                cryptoCurrency = (CryptoCurrency) CryptoCurrencyManager.getInstance().getSupportedErc20Tokens().get(symbol);
+                // For default tokens the lookup reads the default-tokens map.
+                cryptoCurrency = (CryptoCurrency) CryptoCurrencyManager.getInstance().getDefaultTokens().get(symbol);
                 cryptoCoinInfo = cryptoCurrency.getCoinInfo();
             }
 
