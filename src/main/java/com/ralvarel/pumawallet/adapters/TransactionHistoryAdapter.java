@@ -139,8 +139,8 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
             String txnAmt = String.format("%s%s %s", sign, amount, dummyTxn.getToken());
 
             // Approvals above 1e52 show as unlimited in neutral color. The comparison is done in
-            // double, and it throws if the value is null.
-            if (dummyTxn.getType() != null && dummyTxn.getType().equals(TransactionType.approval.toString()) &&
+            // double, and a null value is skipped.
+            if (dummyTxn.getType() != null && dummyTxn.getType().equals(TransactionType.approval.toString()) && dummyTxn.getValue() != null &&
                     Double.parseDouble(dummyTxn.getValue()) > Double.parseDouble("10000000000000000000000000000000000000000000000000000")) {
                 txnAmt = mContext.getString(R.string.unlimited);
                 color = R.color.colorText;
@@ -168,12 +168,13 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
                 String otherTxn = "";
                 if (dummyTxn.getToken() != null) {
                     Double rateMultiplier = CurrencyConversionManager.getInstance().getRateMultiplier(getCryptoSymbol(dummyTxn.getToken().toUpperCase()));
-                    // With no positive rate, binding stops here and otherAmt keeps its text from a
-                    // previous row. A null rate would throw on unboxing.
+                    // With no positive rate, otherAmt is cleared and binding stops here. A null
+                    // rate would throw on unboxing.
                     if (rateMultiplier > 0) {
                         String price = amountCurrency.multiply(new BigDecimal(rateMultiplier)).toPlainString();
                         otherTxn = String.format("%1$s%2$s", CurrencyConversionManager.getInstance().getPreferredFiatCurrency().getSymbol(), CommonUtils.getInstance().formatNumberWithThousandSeparator(CommonUtils.getInstance().formatNumberUsingDecimal(Long.valueOf(FirebaseRemoteConfigService.getInstance().getDecimalPlacesFiatCurrency()).intValue(), Double.valueOf(Double.parseDouble(price)))));
                     } else {
+                        viewHolder.otherAmt.setText("");
                         return;
                     }
                 } else {
