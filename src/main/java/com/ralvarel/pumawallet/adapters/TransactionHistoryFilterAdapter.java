@@ -25,6 +25,8 @@ public class TransactionHistoryFilterAdapter extends RecyclerView.Adapter<Transa
      */
     private LayoutTransactionHistorySortFilterCellBinding binding;
 
+    private boolean persistedFiltersLoaded = false;
+
     @Override
     public int getItemCount() {
         return TransactionHistoryFilterOptions.values().length;
@@ -63,9 +65,12 @@ public class TransactionHistoryFilterAdapter extends RecyclerView.Adapter<Transa
         public ViewHolder(@NonNull LayoutTransactionHistorySortFilterCellBinding binding, TransactionHistoryFilterAdapter adapter, Context context) {
             super(binding.getRoot());
             this.adapter = adapter;
-            // Every new holder reloads the persisted filters, replacing any unsaved clicks made in
-            // this list so far.
-            addAllPersistedFilters();
+            // The first holder of each adapter loads the persisted filters; later holders keep the
+            // clicks made in this list so far.
+            if (!adapter.persistedFiltersLoaded) {
+                adapter.persistedFiltersLoaded = true;
+                addAllPersistedFilters();
+            }
 
             this.binding = binding;
             this.context = context;
