@@ -34,12 +34,12 @@ public class CryptoCoinInfoDiffCallback extends DiffUtil.Callback {
 
     @Override
     public int getOldListSize() {
-        return oldCryptoCurrencies.size();
+        return oldKeys.size();
     }
 
     @Override
     public int getNewListSize() {
-        return newCryptoCurrencies.size();
+        return newKeys.size();
     }
 
     @Override
