@@ -26,8 +26,8 @@ public class CryptoCurrencyDiffCallback extends DiffUtil.Callback {
         this.oldCryptoCurrencies = oldCryptoCurrencies;
         this.newCryptoCurrencies = newCryptoCurrencies;
 
-        // Sorting the keys fixes the position order for both maps. The list sizes still come from
-        // the live maps, so the maps should not change while the diff runs.
+        // Sorting the keys fixes the position order for both maps. The list sizes come from
+        // these same key snapshots.
         oldKeys = new ArrayList<>(new TreeSet<>(oldCryptoCurrencies.keySet()));
         newKeys = new ArrayList<>(new TreeSet<>(newCryptoCurrencies.keySet()));
     }
@@ -35,12 +35,12 @@ public class CryptoCurrencyDiffCallback extends DiffUtil.Callback {
 
     @Override
     public int getOldListSize() {
-        return oldCryptoCurrencies.size();
+        return oldKeys.size();
     }
 
     @Override
     public int getNewListSize() {
-        return newCryptoCurrencies.size();
+        return newKeys.size();
     }
 
     @Override
