@@ -71,6 +71,9 @@ public class RefundsApiProvider extends MainActivityModuleInjector {
             mainActivity.showProgressDialog();
         }
         if (apiService == null) {
+            if (mainActivity != null) {
+                mainActivity.hideProgressDialog();
+            }
             return;
         }
         apiService.getWalletCoreService().getRefundApis()
@@ -160,6 +163,7 @@ public class RefundsApiProvider extends MainActivityModuleInjector {
         if (apiService == null || ExtensionUtils.isEmpty(referenceId)) {
             if (mainActivity != null) {
                 mainActivity.showToast(mainActivity.getResources().getString(R.string.empty_refund_id));
+                mainActivity.hideProgressDialog();
             }
             return;
         }
