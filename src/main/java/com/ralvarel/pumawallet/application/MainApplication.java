@@ -157,11 +157,12 @@ public class MainApplication extends MultiDexApplication {
                         dispose();
                     }
                     
-                    // On error the network component is never built and the splash screen never
-                    // navigates.
+                    // On error startup proceeds as for a false emission, so the network component
+                    // is still built and the splash screen still navigates.
                     @Override
                     public void onError(@NonNull Throwable e) {
                         e.printStackTrace();
+                        onNext(false);
                     }
                     
                     // Runs for every emission, including a false value, and each one rebuilds the
