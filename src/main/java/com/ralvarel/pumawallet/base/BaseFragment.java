@@ -86,11 +86,14 @@ public abstract class BaseFragment extends Fragment {
             return UserTypes.ONBOARDED;
         } else {
             // Any missing link in the user, wallet controls or KYC status chain counts as no KYC
-            // status. A status string that matches no KycStatus constant makes Enum.valueOf throw
-            // IllegalArgumentException.
-            return UserService.getInstance().getRalvaRelUserDto() == null || UserService.getInstance().getRalvaRelUserDto().getWalletControls() == null || UserService.getInstance().getRalvaRelUserDto().getWalletControls().getKycStatus() == null ?
-                    AuthServiceHelper.getInstance().getUserType(null) :
-                    AuthServiceHelper.getInstance().getUserType(Enum.valueOf(KycStatus.class, UserService.getInstance().getRalvaRelUserDto().getWalletControls().getKycStatus()));
+            // status. A status string that matches no KycStatus constant is treated the same way.
+            try {
+                return UserService.getInstance().getRalvaRelUserDto() == null || UserService.getInstance().getRalvaRelUserDto().getWalletControls() == null || UserService.getInstance().getRalvaRelUserDto().getWalletControls().getKycStatus() == null ?
+                        AuthServiceHelper.getInstance().getUserType(null) :
+                        AuthServiceHelper.getInstance().getUserType(Enum.valueOf(KycStatus.class, UserService.getInstance().getRalvaRelUserDto().getWalletControls().getKycStatus()));
+            } catch (IllegalArgumentException e) {
+                return AuthServiceHelper.getInstance().getUserType(null);
+            }
         }
     }
 
