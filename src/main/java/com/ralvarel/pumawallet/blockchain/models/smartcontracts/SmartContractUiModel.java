@@ -200,7 +200,7 @@ public class SmartContractUiModel {
 
     /**
      * An explicit currency type wins. Otherwise the threshold currency is tested as a fixed fiat
-     * code, then as a time constant; no match gives null.
+     * code, then as the placeholder name, then as a time constant; no match gives null.
      */
     public TopUpThresholdEnum getTopUpThresholdType() {
         TopUpThresholdEnum thresholdEnum = null;
@@ -210,7 +210,7 @@ public class SmartContractUiModel {
 
             if (Arrays.asList(MainFiatCurrencies.fixedFiatCurrencies).contains(getTopUpThresholdCurrency())) {
                 thresholdEnum = TopUpThresholdEnum.fiat;
-            } else if (TopUpThresholdEnum.placeholder.name().equals(getTopUpThresholdCurrencyType())) {
+            } else if (TopUpThresholdEnum.placeholder.name().equals(getTopUpThresholdCurrency())) {
                 return TopUpThresholdEnum.placeholder;
 
             } else if (Arrays.asList(DateUtilsHelper.getInstance().timeConstants).contains(getTopUpThresholdCurrency())) {
