@@ -217,8 +217,8 @@ public class JSONRPCConfig {
 
         request.setId(id);
         request.setJsonrpc(DEFAULT_VERSION);
-        // This builds an eth_estimateGas request that carries the retrieveLimits call data, but no
-        // params are set on the request. The param object built below is never attached.
+        // This builds an eth_estimateGas request that carries the retrieveLimits call data in its
+        // single param object.
         request.setMethod(METHOD.ETH_ESTIMATE_GAS);
         ERCParam param = new ERCParam();
         if (!TextUtils.isEmpty(contractAddress))
@@ -230,6 +230,7 @@ public class JSONRPCConfig {
         String data = FunctionEncoder.encode(updateLimits);
         if (!TextUtils.isEmpty(data))
             param.setData(data);
+        request.setParams(new Object[]{param});
 
         return request;
     }
