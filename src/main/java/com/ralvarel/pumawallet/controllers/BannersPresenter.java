@@ -160,8 +160,8 @@ public class BannersPresenter extends ModuleInjector {
         if (merchantBanners != null) {
             int startingIndex;
             // Wraps to the start when nothing has been viewed or the last viewed banner was the
-            // final one, e.g. size 5 with last index 4 gives start 0.
-            if (lastMerchantBannerIndex == -1 || lastMerchantBannerIndex == merchantBanners.size() - 1) {
+            // final one or past it, e.g. size 5 with last index 4 gives start 0.
+            if (lastMerchantBannerIndex == -1 || lastMerchantBannerIndex >= merchantBanners.size() - 1) {
                 startingIndex = 0;
             } else {
                 startingIndex = lastMerchantBannerIndex + 1;
@@ -201,7 +201,7 @@ public class BannersPresenter extends ModuleInjector {
         if (ralvaRelBanners != null) {
             int startingIndex;
             // Same three-banner window and wrap-around rules as the merchant list above.
-            if (lastRalvarelBannerIndex == -1 || lastRalvarelBannerIndex == ralvaRelBanners.size() - 1) {
+            if (lastRalvarelBannerIndex == -1 || lastRalvarelBannerIndex >= ralvaRelBanners.size() - 1) {
                 startingIndex = 0;
             } else {
                 startingIndex = lastRalvarelBannerIndex + 1;
@@ -357,6 +357,7 @@ public class BannersPresenter extends ModuleInjector {
     }
 
     public void onResume() {
+        unsubscribeToBannerUpdates();
         subscribeToBannerUpdates();
     }
 
