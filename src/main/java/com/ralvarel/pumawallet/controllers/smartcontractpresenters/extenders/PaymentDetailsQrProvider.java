@@ -828,6 +828,7 @@ public class PaymentDetailsQrProvider extends MainActivityModuleInjector impleme
             }
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
+            mainActivity.hideProgressDialog();
             mainActivity.showToast(mainActivity.getResources().getString(R.string.json_syntex_exeption));
         }
 
