@@ -118,8 +118,12 @@ public class SmartContractDetailsProvider extends MainActivityModuleInjector imp
      * Cancels the smart contract top up subscription.
      */
     private void cancelTopUpContract() {
-        // Unlike the pull payment path, this path does not check getPMA() for null before signing,
-        // so a missing wallet throws.
+        // Like the pull payment path, a missing wallet shows the signature error toast and no
+        // request is sent.
+        if (CryptoCurrencyHelper.getInstance().getPMA() == null) {
+            mainActivity.showToast(mainActivity.getResources().getString(R.string.error_create_signature));
+            return;
+        }
         final Contracts contracts = smartContractDetailsController.contractWithEncryptedKey;
         // If either id is empty, nothing happens at all: no request and no toast.
         if (!ExtensionUtils.isEmpty(contracts.getPaymentID()) &&
