@@ -98,6 +98,7 @@ public class SmartContractMainPaymentProvider extends ModuleInjector {
                 // typeID, frequency, trial and payment count.
                 fields = setDynamicFields();
             } else {
+                scannedContractRes = null;
                 request.setPullPaymentModelID(contracts.getPullPaymentModelID());
                 request.setUniqueReferenceID(contracts.getUniqueReferenceID());
                 fields =  new DynamicFields(
@@ -141,8 +142,8 @@ public class SmartContractMainPaymentProvider extends ModuleInjector {
 
     public BehaviorRelay<SmactContractEncrypt> retrieveContractGson(@NonNull Contracts contracts) {
         try {
-            // Once set true, isTokenBased is never reset, so it carries over to later contracts
-            // handled by this provider.
+            // isTokenBased is recomputed for each contract handled by this provider.
+            isTokenBased = false;
             if (contracts.getCurrency() != null && contracts.getCurrency().equalsIgnoreCase("PMA")) {
                 isTokenBased = true;
             }
