@@ -386,6 +386,8 @@ public class SmartContractTopUpProvider extends MainActivityModuleInjector imple
                         // A "0x" result or an empty response reports a failure popup.
                         if (ExtensionUtils.isEmpty(result.toString()) || data.equals("0x")) {
                             UpdateBalanceEvent.setFailResponse(updatePopUp, mainActivity.getString(R.string.unknown_app_error));
+                            mainActivity.hideProgressDialog();
+                            return;
                         }
 
                         // The returned hex is decoded to ASCII and checked for the
@@ -393,9 +395,11 @@ public class SmartContractTopUpProvider extends MainActivityModuleInjector imple
                         final String stringASCII = ByteConverter.convertHexToStringASCII(CryptoWalletUtils.removeHexIdentifier(data));
                         if (stringASCII.contains(mainActivity.getString(R.string.not_allowed_user))) {
                             UpdateBalanceEvent.setFailResponse(updatePopUp, mainActivity.getString(R.string.not_allowed_user));
+                            mainActivity.hideProgressDialog();
+                            return;
                         }
-                        // The success response is posted after any failure response above, so both
-                        // events can fire for one call.
+                        // The success response is posted only when no failure response was
+                        // reported above.
                         UpdateBalanceEvent.setSuccessResponse(updatePopUp);
                         mainActivity.hideProgressDialog();
 
