@@ -67,7 +67,7 @@ public class SmartContractTransactionsProvider extends MainActivityModuleInjecto
 
     /**
      * Builds one UI row per transaction and pushes the whole list through onNextTxListRelay, which
-     * is returned so flatMap can subscribe to it. A transaction that throws while being mapped is
+     * is returned so switchMap can subscribe to it. A transaction that throws while being mapped is
      * skipped, so the output can be shorter than the input.
      */
     private synchronized BehaviorRelay<List<ContractTxHistoryUiModel>> adjustTransactionList(List<Transaction> txs) {
@@ -209,15 +209,15 @@ public class SmartContractTransactionsProvider extends MainActivityModuleInjecto
             return;
 
         // A null timestamp on either side compares as equal, which can break the comparator's
-        // transitivity. NEWEST compares ascending as written.
+        // transitivity. NEWEST compares descending, newest first.
         Collections.sort(txList, (o1, o2) -> {
             if (o1.getTransactionTimeStampUnix() == null || o2.getTransactionTimeStampUnix() == null)
                 return 0;
 
             if (SortTransactionBy.NEWEST == type)
-                return o1.getTransactionTimeStampUnix().compareTo(o2.getTransactionTimeStampUnix());
-            else
                 return o2.getTransactionTimeStampUnix().compareTo(o1.getTransactionTimeStampUnix());
+            else
+                return o1.getTransactionTimeStampUnix().compareTo(o2.getTransactionTimeStampUnix());
         });
     }
 
@@ -228,7 +228,7 @@ public class SmartContractTransactionsProvider extends MainActivityModuleInjecto
         if (disposableList.size() == 0) {
             disposableList.add(onUpdateTxListRelay
                     .subscribeOn(Schedulers.io())
-                    .flatMap(this::adjustTransactionList)
+                    .switchMap(this::adjustTransactionList)
                     .map(new TransactionListSorter(this))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(list -> {
