@@ -116,13 +116,13 @@ public class NetworkModule {
     }
 
     /**
-     * This resolves a Retrofit qualified with the name "ExternalApiServiceWithoutCache". That name
-     * is different from "RetrofitWithoutCache", which the other external APIs use.
+     * This resolves the Retrofit qualified with the name "RetrofitWithoutCache", which the other
+     * external APIs use as well.
      */
     @Provides
     @Named("BSCApisWithoutCache")
     @Singleton
-    BSCApis provideBSCApisWithoutCache(@Named("ExternalApiServiceWithoutCache") Retrofit retrofit) {
+    BSCApis provideBSCApisWithoutCache(@Named("RetrofitWithoutCache") Retrofit retrofit) {
         return retrofit.create(BSCApis.class);
     }
 
@@ -136,12 +136,12 @@ public class NetworkModule {
     }
 
     /**
-     * This takes the same "ExternalApiServiceWithoutCache" Retrofit qualifier as the BSCApis twin.
+     * This takes the same "RetrofitWithoutCache" Retrofit qualifier as the BSCApis twin.
      */
     @Provides
     @Named("BSCScanApisWithoutCache")
     @Singleton
-    BSCScanApis provideBSCScanApisWithoutCache(@Named("ExternalApiServiceWithoutCache") Retrofit retrofit) {
+    BSCScanApis provideBSCScanApisWithoutCache(@Named("RetrofitWithoutCache") Retrofit retrofit) {
         return retrofit.create(BSCScanApis.class);
     }
 
@@ -195,12 +195,12 @@ public class NetworkModule {
     }
 
     /**
-     * This takes the same "ExternalApiServiceWithoutCache" Retrofit qualifier as the BSC twins.
+     * This takes the same "RetrofitWithoutCache" Retrofit qualifier as the BSC twins.
      */
     @Provides
     @Named("BinanceChainApisWithoutCache")
     @Singleton
-    BinanceChainApis provideBinanceChainApisWithoutCache(@Named("ExternalApiServiceWithoutCache") Retrofit retrofit) {
+    BinanceChainApis provideBinanceChainApisWithoutCache(@Named("RetrofitWithoutCache") Retrofit retrofit) {
         return retrofit.create(BinanceChainApis.class);
     }
 
