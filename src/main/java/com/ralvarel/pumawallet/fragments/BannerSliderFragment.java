@@ -147,10 +147,11 @@ public class BannerSliderFragment extends MainActivityInjectedFragment {
     }
 
     private void initHomeSlider() {
+        binder.vpHome.clearOnPageChangeListeners();
         binder.vpHome.setAdapter(bannersPresenter.getSliderAdapter());
         binder.vpIndicator.setupWithViewPager(binder.vpHome);
-        // A new listener is added on every successful fetch, so repeated fetches stack listeners
-        // on the same pager.
+        // Earlier listeners are cleared above, so each successful fetch leaves a single listener
+        // on the pager.
         binder.vpHome.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
