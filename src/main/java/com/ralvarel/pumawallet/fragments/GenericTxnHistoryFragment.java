@@ -140,19 +140,22 @@ public class GenericTxnHistoryFragment extends MainActivityInjectedFragment
   }
 
   /**
-   * The pending filtered list is cleared here too but only refilled by updatePendingTxnList or a
-   * later filter pass; refreshList then refills the history through onListUpdate.
+   * The pending filtered list is cleared here too and rebuilt through updatePendingTxnList;
+   * refreshList then refills the history through onListUpdate.
    */
   private void onListRefresh() {
     txnDataset.clear();
     filteredTxnDataset.clear();
     filteredPendingTxnDataset.clear();
+    txnListAdapter.notifyDataSetChanged();
+    pendingTxnListAdapter.notifyDataSetChanged();
+    updatePendingTxnList();
     listDataGenerator.refreshList();
   }
 
   /**
-   * Each call adds another touch listener, and refreshPendingTxnList calls it every time pending
-   * transactions exist, so one tap may open the explorer more than once. The position indexes the
+   * Each call adds another touch listener, so it is called once per list when the view is set up.
+   * The position indexes the
    * given dataset, so the list passed in must be the one the adapter shows.
    */
   private void redirectOnItemClickListener(RecyclerView txnList, List<Transaction> dataset) {
@@ -184,10 +187,6 @@ public class GenericTxnHistoryFragment extends MainActivityInjectedFragment
     if (pendingTxns != null && pendingTxns.size() > 0) {
       pendingTxnDataset.addAll(pendingTxns);
       filteredPendingTxnDataset.addAll(pendingTxns);
-      // The pending adapter shows filteredPendingTxnDataset, yet the click lookup uses
-      // pendingTxnDataset; the two only line up while no filter or sort has reordered the filtered
-      // copy.
-      redirectOnItemClickListener(binder.pendingTxnList, pendingTxnDataset);
     }
 
     pendingTxnListAdapter.notifyDataSetChanged();
@@ -322,6 +321,7 @@ public class GenericTxnHistoryFragment extends MainActivityInjectedFragment
         });
 
     redirectOnItemClickListener(binder.txnList, filteredTxnDataset);
+    redirectOnItemClickListener(binder.pendingTxnList, filteredPendingTxnDataset);
     updatePendingTxnList();
     startFetchingTxnList();
   }
@@ -448,6 +448,7 @@ public class GenericTxnHistoryFragment extends MainActivityInjectedFragment
   @SuppressWarnings("unused")
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
   public void onEvent(@NonNull RefreshListEvent event) {
+    if (listDataGenerator == null) return;
     if (event.isToRefreshTransactionHistory()) {
       updatePendingTxnList();
       // The history reload waits three seconds after the pending list is rebuilt. The Handler is
@@ -467,6 +468,7 @@ public class GenericTxnHistoryFragment extends MainActivityInjectedFragment
       // does not show as both pending and confirmed.
       PendingTxnManager.getInstance().removePendingTransaction(event.getTxnHash());
     }
+    if (listDataGenerator == null) return;
     onListRefresh();
   }
 
@@ -476,6 +478,7 @@ public class GenericTxnHistoryFragment extends MainActivityInjectedFragment
   @SuppressWarnings("unused")
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
   public void onEvent(@NonNull PendingTxnEvent event) {
+    if (listDataGenerator == null) return;
     updatePendingTxnList();
     
     // Only XRP schedules a follow-up history refresh, one minute after a pending transaction
