@@ -392,6 +392,8 @@ public class ReceiveFundsFragment extends MainActivityInjectedFragment {
                         checkKeyboardState();
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        binder.etFiatCurrencyAmount.removeTextChangedListener(fiatCurrencyWatcher);
+                        binder.etFiatCurrencyAmount.addTextChangedListener(fiatCurrencyWatcher);
                     }
                     break;
 
@@ -421,6 +423,8 @@ public class ReceiveFundsFragment extends MainActivityInjectedFragment {
                         checkKeyboardState();
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        binder.etCryptoCurrencyAmount.removeTextChangedListener(cryptoCurrencyWatcher);
+                        binder.etCryptoCurrencyAmount.addTextChangedListener(cryptoCurrencyWatcher);
                     }
                     break;
             }
