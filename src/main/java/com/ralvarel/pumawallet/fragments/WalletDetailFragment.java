@@ -46,13 +46,14 @@ public class WalletDetailFragment extends MainActivityInjectedFragment {
                 cryptoCurrency = bundle.getParcelable("WALLET_DATA");
         }
         // With no wallet argument, the screen asks the activity to go back; onCreateView still
-        // runs afterwards and uses cryptoCurrency.
+        // runs afterwards but creates no view.
         if (cryptoCurrency == null) onBackPressed();
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (cryptoCurrency == null) return null;
         binder = DataBindingUtil.inflate(inflater, R.layout.fragment_wallet_detail, container, false);
         binder.setCryptoCurrency(cryptoCurrency);
         binder.setLifecycleOwner(this);
