@@ -43,6 +43,7 @@ public class ForgotPasswordFragment extends BaseActivityInjectedFragment {
 
     private ForgotPasswordViewModel forgotPasswordViewModel;
     private FragmentForgotPasswordBinding binder;
+    private boolean automatedMailRequested;
 
 
 
@@ -58,9 +59,12 @@ public class ForgotPasswordFragment extends BaseActivityInjectedFragment {
     protected void initView(View v) {
         this.attachFrameLayouts();
         // If an account email is already stored, the reset email is requested as soon as the view
-        // is built, before any tap and without the progress dialog shown first. An empty or
+        // is first built, before any tap and without the progress dialog shown first. An empty or
         // missing stored email skips this.
-        this.automatedSendMail();
+        if (!automatedMailRequested) {
+            automatedMailRequested = true;
+            this.automatedSendMail();
+        }
         this.listeners();
         this.setValidators();
         this.unBindErrorValidatorsOnLifecycle();
