@@ -164,11 +164,12 @@ public class ResetPasswordFragment extends BaseActivityInjectedFragment {
                             // stored. It receives the plain password, not the hash sent to the
                             // server.
                             if (!TextUtils.isEmpty(PreferencesManagerUtils.getEncryptedMnemonic())) {
-                                try {
-                                    PreferencesManagerUtils.changePassword(mainApplication.getApplicationContext(), binder.confirmPasswordEditText.getText().toString());
-                                } catch (Exception e) {
-                                    e.printStackTrace();
+                                // changePassword returns null when the mnemonic could not be
+                                // re-encrypted with the new password.
+                                if (PreferencesManagerUtils.changePassword(mainApplication.getApplicationContext(), binder.confirmPasswordEditText.getText().toString()) == null) {
                                     hideProgressDialog();
+                                    CommonUtils.getInstance().showToast(getBaseActivity(), "There was an error in processing your request. Please try again.");
+                                    return;
                                 }
                             }
 
