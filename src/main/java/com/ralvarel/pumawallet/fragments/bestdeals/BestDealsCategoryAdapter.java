@@ -31,14 +31,16 @@ public class BestDealsCategoryAdapter extends RecyclerView.Adapter<BestDealsCate
 
     @Override
     public int getItemCount() {
-        if (this.categories != null) return presenter.getCategoryTitles(categories).size();
+        if (this.categories != null) return categories.size();
         return 0;
     }
 
     @Override
     public void onBindViewHolder(@NonNull BestDealsCategoryAdapter.ViewHolder holder, int position) {
         if (this.categories != null) {
-            holder.bind(presenter.getCategoryTitles(categories).get(position));
+            LinkedList<AffiliationCategory> single = new LinkedList<>();
+            single.add(categories.get(position));
+            holder.bind(presenter.getCategoryTitles(single).get(0));
             CommonUtils.getInstance().setImageViaGlideWithNoTransformation(holder.binder.getRoot().getContext(),
                     categories.get(position).coverImageUrl, holder.binder.categoryBackgroundImage);
         }
