@@ -30,6 +30,10 @@ public class BestDealsFragment extends MainActivityInjectedFragment {
     private FragmentSpendCryptoBinding binder;
     private BestDealsAdapter bestDealsAdapter;
 
+    public BestDealsFragment() {
+        this(new LinkedList<>());
+    }
+
     public BestDealsFragment(LinkedList<Affiliation> linkedList) {
         this.affiliationLinkedList = linkedList;
     }
