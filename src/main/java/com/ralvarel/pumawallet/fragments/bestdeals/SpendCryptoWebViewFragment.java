@@ -1,5 +1,6 @@
 package com.ralvarel.pumawallet.fragments.bestdeals;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,6 +58,14 @@ public class SpendCryptoWebViewFragment extends MainActivityInjectedFragment {
             binder.webview.setWebChromeClient(new WebChromeClient() {
                 @Override
                 public void onPermissionRequest(PermissionRequest request) {
+                    Uri origin = request.getOrigin();
+                    Uri allowed = url != null ? Uri.parse(url) : null;
+                    if (origin == null || allowed == null || allowed.getHost() == null
+                            || !allowed.getHost().equalsIgnoreCase(origin.getHost())
+                            || !String.valueOf(allowed.getScheme()).equalsIgnoreCase(origin.getScheme())) {
+                        request.deny();
+                        return;
+                    }
                     String[] resources = request.getResources();
                     for (String resource : resources) {
                         if (resource.equals(PermissionRequest.RESOURCE_VIDEO_CAPTURE)) {
