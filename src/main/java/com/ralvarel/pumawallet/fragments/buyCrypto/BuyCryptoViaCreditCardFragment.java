@@ -57,6 +57,7 @@ public class BuyCryptoViaCreditCardFragment extends MainActivityInjectedFragment
      * True while the list shows the Simplex coin set. It is reset only in onBackPressed.
      */
     private Boolean isOnSimplex = false;
+    private DisposableObserver<BuyCryptoSupportedCurrenciesResponse> supportedCurrenciesObserver;
 
     private BuyCryptoSupportedCurrenciesRequest getBuyCryptoRequest() {
         String currencyIsoCode = PreferencesManagerUtils.getPreferredCurrency().getIsoCode();
@@ -79,10 +80,13 @@ public class BuyCryptoViaCreditCardFragment extends MainActivityInjectedFragment
 
     private void getBuyCryptoSupportedCurrencies() {
         showProgressDialog();
-        apiService.getWalletApiService().getBuyCryptoApis().getBuyCryptoSupportedCurrencies(getBuyCryptoRequest())
+        if (supportedCurrenciesObserver != null) {
+            supportedCurrenciesObserver.dispose();
+        }
+        supportedCurrenciesObserver = apiService.getWalletApiService().getBuyCryptoApis().getBuyCryptoSupportedCurrencies(getBuyCryptoRequest())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<BuyCryptoSupportedCurrenciesResponse>() {
+                .subscribeWith(new DisposableObserver<BuyCryptoSupportedCurrenciesResponse>() {
                     @Override
                     public void onNext(@io.reactivex.rxjava3.annotations.NonNull BuyCryptoSupportedCurrenciesResponse exchangeRateResResponse) {
                         // A response without data leaves the list unset, and taps have nothing to
@@ -101,8 +105,7 @@ public class BuyCryptoViaCreditCardFragment extends MainActivityInjectedFragment
 
                     @Override
                     public void onComplete() {
-                        // Disposes itself on completion, because the subscription is not kept
-                        // anywhere else.
+                        // Disposes itself on completion.
                         dispose();
                         hideProgressDialog();
                     }
@@ -286,5 +289,15 @@ public class BuyCryptoViaCreditCardFragment extends MainActivityInjectedFragment
         binder.setLifecycleOwner(this);
         initView(binder.getRoot());
         return binder.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (supportedCurrenciesObserver != null) {
+            supportedCurrenciesObserver.dispose();
+            supportedCurrenciesObserver = null;
+            hideProgressDialog();
+        }
+        super.onDestroyView();
     }
 }
