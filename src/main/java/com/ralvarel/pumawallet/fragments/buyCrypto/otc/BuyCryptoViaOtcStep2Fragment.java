@@ -168,7 +168,7 @@ public class BuyCryptoViaOtcStep2Fragment extends BaseActivityInjectedFragment {
 
         // The "powered by" logo is loaded from the provider's URL. With no logo, the view is
         // hidden rather than left empty.
-        if (!TextUtils.isEmpty(otcProvider.getLogo())) {
+        if (otcProvider != null && !TextUtils.isEmpty(otcProvider.getLogo())) {
             CommonUtils.getInstance().setImageViaGlideFittingContainer(getBaseActivity(), otcProvider.getLogo(), binder.poweredBy);
         } else {
             binder.poweredBy.setVisibility(View.GONE);
@@ -430,17 +430,19 @@ public class BuyCryptoViaOtcStep2Fragment extends BaseActivityInjectedFragment {
     }
 
     private void navigateToTermsAndConditions() {
+        if (otcProvider == null) return;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(otcProvider.getTermsAndConditions()));
         startActivity(intent);
     }
 
     private void navigateToRiskDisclaimer() {
+        if (otcProvider == null) return;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(otcProvider.getRiskDisclaimer()));
         startActivity(intent);
     }
 
     public void showBuyCryptoThroughOtcSuccessDialog() {
-        dialog.showBuyCryptoThroughOtcSuccessDialog(getBaseActivity(), otcProvider.getName());
+        dialog.showBuyCryptoThroughOtcSuccessDialog(getBaseActivity(), otcProvider != null ? otcProvider.getName() : "");
         dialog.setPositiveButtonListener(v -> {
             // Confirming success replaces this flow with HomeFragment and clears the back stack,
             // so Back cannot return to the submitted form.
