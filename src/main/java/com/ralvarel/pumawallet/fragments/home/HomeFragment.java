@@ -404,6 +404,10 @@ public class HomeFragment extends MainActivityInjectedFragment {
                             // Linking runs only after the add request emits a response. White
                             // label users are identified by the JWT user ID, and all others by the
                             // RalvaRel user DTO.
+                            if (!AuthService.getInstance().isWhiteLabel() && UserService.getInstance().getRalvaRelUserDto() == null) {
+                                Toast.makeText(getBaseActivity(), getString(R.string.unknown_error_occurred), Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             apiService.getWalletApiService().getMerchantApis().linkMerchantTreasuryWallet(
                                     new LinkMerchantTreasuryWallet(AuthService.getInstance().isWhiteLabel() ? AuthService.getInstance().getJwtUserID() : UserService.getInstance().getRalvaRelUserDto().getUserId(), addTreasuryWalletRequest.getBusinessID(), addTreasuryWalletRequest.getTreasuryWallet()))
                                     .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
