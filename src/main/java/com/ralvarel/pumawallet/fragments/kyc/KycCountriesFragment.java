@@ -1,5 +1,6 @@
 package com.ralvarel.pumawallet.fragments.kyc;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,17 +38,34 @@ public class KycCountriesFragment extends BaseActivityInjectedFragment {
     private FragmentKycSelectCountriesBinding binder;
     private SelectCountriesViewModel selectCountriesViewModel;
     /**
-     * Set only through the constructor. Every selection is delivered here.
+     * Set through the constructor, or taken from the parent fragment or host activity when the
+     * system recreates the fragment. Every selection is delivered here.
      */
-    private final OnCountrySelectedListener callback;
+    private OnCountrySelectedListener callback;
 
     @LayoutRes
     private int layoutRes() {
         return R.layout.fragment_kyc_select_countries;
     }
 
+    public KycCountriesFragment() {
+        this(null);
+    }
+
     public KycCountriesFragment(OnCountrySelectedListener callback) {
         this.callback = callback;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (callback == null) {
+            if (getParentFragment() instanceof OnCountrySelectedListener) {
+                callback = (OnCountrySelectedListener) getParentFragment();
+            } else if (getActivity() instanceof OnCountrySelectedListener) {
+                callback = (OnCountrySelectedListener) getActivity();
+            }
+        }
     }
 
     private void listeners() {
@@ -109,7 +127,9 @@ public class KycCountriesFragment extends BaseActivityInjectedFragment {
 
         // The callback runs before the back press, so the receiver already has the country when
         // this screen is popped.
-        callback.onCountrySelected(country);
+        if (callback != null) {
+            callback.onCountrySelected(country);
+        }
         getBaseActivity().onBackPressed();
     }
 
