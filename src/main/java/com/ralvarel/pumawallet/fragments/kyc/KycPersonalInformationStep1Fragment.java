@@ -27,6 +27,7 @@ import com.ralvarel.pumawallet.viewmodel.onBoardingKyc.PersonalInformationViewMo
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -39,6 +40,7 @@ public class KycPersonalInformationStep1Fragment extends BaseActivityInjectedFra
 
     private FragmentKycPersonalInformationStep1Binding binder;
     private PersonalInformationViewModel personalInformationViewModel;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public KycPersonalInformationStep1Fragment() {
         // Required empty public constructor
@@ -137,10 +139,10 @@ public class KycPersonalInformationStep1Fragment extends BaseActivityInjectedFra
 
                 // The request runs on the io scheduler and results are delivered on the main
                 // thread, because the handlers touch views, toasts and the fragment manager.
-                apiService.getWalletApiService().getKycApis().submitPersonalInformation(UserService.getInstance().getRalvaRelUserDto().getUserId(), new PersonalInformationDto(binder.kycFirstNameEditText.getText().toString(), binder.kycLastNameEditText.getText().toString(), format1.format(kycUserDobSd)))
+                disposables.add(apiService.getWalletApiService().getKycApis().submitPersonalInformation(UserService.getInstance().getRalvaRelUserDto().getUserId(), new PersonalInformationDto(binder.kycFirstNameEditText.getText().toString(), binder.kycLastNameEditText.getText().toString(), format1.format(kycUserDobSd)))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new DisposableObserver<GenericHttpResponse<KycDetailsDto>>() {
+                        .subscribeWith(new DisposableObserver<GenericHttpResponse<KycDetailsDto>>() {
                             @Override
                             public void onNext(@NonNull GenericHttpResponse<KycDetailsDto> genericHttpResponse) {
                                 handlePersonalInformationResponse(genericHttpResponse);
@@ -156,7 +158,7 @@ public class KycPersonalInformationStep1Fragment extends BaseActivityInjectedFra
                             public void onComplete() {
 
                             }
-                        });
+                        }));
             } catch (Exception e) {
                 e.printStackTrace();
                 hideProgressDialog();
@@ -225,6 +227,7 @@ public class KycPersonalInformationStep1Fragment extends BaseActivityInjectedFra
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         onDetachView();
     }
 
