@@ -111,12 +111,13 @@ public class PaymentDetailAdapterPresenter {
     }
 
     /**
-     * Shows the loader before the null check, so when there is no decrypted contract the loader is
-     * never hidden here.
+     * Shows the loader before the null check, and hides it again when there is no decrypted
+     * contract.
      */
     public void getTopupAmounts() {
         service.showLoader();
         if (controller.contractAfterEncryptedKey == null) {
+            service.hideLoader();
             return;
         }
 
@@ -152,6 +153,9 @@ public class PaymentDetailAdapterPresenter {
 
                     service.hideLoader();
 
+                } else {
+                    service.hideLoader();
+                    service.showError(context.getString(R.string.unknown_app_error));
                 }
 
             }
@@ -355,16 +359,18 @@ public class PaymentDetailAdapterPresenter {
 
     public String getAutoRechargeAmountCryptoForDisplay() {
 
-        // toString() runs before the null check below, so that check can never catch a null top-up
-        // amount.
-        String amount = contract.getTopUpAmountInCents().toString();
+        // A missing top-up amount is passed on as null, so the null check below returns the
+        // default value.
+        String amount = contract.getTopUpAmountInCents() == null ? null
+                : contract.getTopUpAmountInCents().toString();
         String textPMA = getPaymentAmountCrypto(amount);
         return textPMA;
     }
 
     public String getAutoRechargeAmountFiatForDisplay() {
 
-        String cents = contract.getTopUpAmountInCents().toString();
+        String cents = contract.getTopUpAmountInCents() == null ? null
+                : contract.getTopUpAmountInCents().toString();
         if (cents == null) {
             return "0.0";
         }
@@ -432,8 +438,11 @@ public class PaymentDetailAdapterPresenter {
         }
         int finalCents = cents;
 
-        // This assumes the decrypted contract is already set; if it is not, this line throws a
-        // NullPointerException.
+        // The decrypted contract must already be set; if it is not, the update stops here.
+        if (controller.contractAfterEncryptedKey == null) {
+            service.hideLoader();
+            return;
+        }
         String subcriptionId = controller.contractAfterEncryptedKey.getSmartContractAddress();
 
         CryptoCurrencyHelper.getInstance().getPMA().updateTopUpTotalLimits(subcriptionId, contract.getPaymentID(), finalCents, new OnSendTransactionListener() {
@@ -447,10 +456,9 @@ public class PaymentDetailAdapterPresenter {
             @Override
             public void onSendSuccess(String transactionHash) {
                 // The signed transaction from the update is broadcast here, and the success popup
-                // is shown before the broadcast answers.
+                // is shown once the broadcast succeeds.
                 sendEthTransactionForTotalLimits(transactionHash);
                 LoggerUtils.d("Success on Updating Limit Transaction Top Up : " + transactionHash);
-                service.showSucsessPopup();
             }
         });
     }
@@ -472,10 +480,12 @@ public class PaymentDetailAdapterPresenter {
                             !ExtensionUtils.isEmpty(data.getData().getResult())) {
 
                         String result = data.getData().getResult();
-                        // The failure responses below do not return, so setSuccessResponse is
-                        // still sent after any of them.
+                        // Each failure response below returns, so setSuccessResponse is sent only
+                        // when none of them applies.
                         if (ExtensionUtils.isEmpty(data.toString()) || result.equals("0x")) {
                             UpdateBalanceEvent.setFailResponse(TAG, context.getString(R.string.unknown_app_error));
+                            service.hideLoader();
+                            return;
                         }
                         String hex = CryptoWalletUtils.removeHexIdentifier(result);
                         // The result bytes are read as ASCII text to find the revert message for a
@@ -483,9 +493,12 @@ public class PaymentDetailAdapterPresenter {
                         String string = ByteConverter.convertHexToStringASCII(hex);
                         if (string.contains(context.getString(R.string.not_allowed_user))) {
                             UpdateBalanceEvent.setFailResponse(TAG, context.getString(R.string.not_allowed_user));
+                            service.hideLoader();
+                            return;
                         }
 
                         UpdateBalanceEvent.setSuccessResponse(TAG);
+                        service.showSucsessPopup();
                     }
                     service.hideLoader();
 
