@@ -50,6 +50,7 @@ import com.ralvarel.pumawallet.utils.SmartContractDialogs;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,6 +80,7 @@ public class PaymentDetailFragment extends MainActivityInjectedFragment implemen
     private final PaymentTransactionHistoryFragment transactionHistoryFragment = new PaymentTransactionHistoryFragment();
 
     private final List<Disposable> disposables = new ArrayList<>();
+    private Subscription eventBusSubscription;
 
     /**
      * The history fragment is a single final instance created with this fragment. Arguments are
@@ -149,6 +151,9 @@ public class PaymentDetailFragment extends MainActivityInjectedFragment implemen
         }
 
         EventBusHelper.getInstance().unsubscribeToBusEvents(this);
+        if (eventBusSubscription != null) {
+            eventBusSubscription.unsubscribe();
+        }
 
         if (smartContractDetailsPresenter != null) {
             if (smartContractDetailsPresenter.smartContractDetailsProvider != null && !smartContractDetailsPresenter.smartContractDetailsProvider.isDisposed()) {
@@ -191,7 +196,7 @@ public class PaymentDetailFragment extends MainActivityInjectedFragment implemen
      * Decryption pipeline: each Contracts pushed into the relay is passed through
      * retrieveContractGson off the main thread. The result is stored on the controller and then
      * applied to the UI through adjustContractsOnMainThread. A null container is silently dropped,
-     * and errors are only printed, which ends the subscription.
+     * and errors are printed and shown through the error toast, which ends the subscription.
      */
     private void subScribeToHash() {
         disposables.add(gsonEncryptedContractsBehaviorRelay
@@ -208,14 +213,16 @@ public class PaymentDetailFragment extends MainActivityInjectedFragment implemen
                                 adjustContractsOnMainThread();
                             }
                         }
-                        , Throwable::printStackTrace)
+                        , throwable -> {
+                            throwable.printStackTrace();
+                            mainActivity.runOnUiThread(this::errorOnRetrievingContracts);
+                        })
         );
     }
 
     private void setEventBusRx() {
-        // This subscription is not added to disposables, so destroyInstances never disposes it,
-        // and it outlives the fragment.
-        EventReactiveBus.getInstance().getEvents().subscribe(o -> {
+        // destroyInstances ends this subscription.
+        eventBusSubscription = EventReactiveBus.getInstance().getEvents().subscribe(o -> {
             if (o instanceof AdjustDialogPopUp) {
                 AdjustDialogPopUp adjustDialogPopUp = (AdjustDialogPopUp) o;
                 if (adjustDialogPopUp.getPopupType() != null) {
@@ -330,9 +337,9 @@ public class PaymentDetailFragment extends MainActivityInjectedFragment implemen
     @Override
     public void listeners() {
         binder.includedNavbar.navLeftContainer.setOnClickListener(view -> {
-            // The history fragment is destroyed by hand here because it was added to the
+            // The history fragment is removed by hand here because it was added to the
             // activity's fragment manager, not as a child of this fragment.
-            transactionHistoryFragment.onDestroy();
+            mainActivity.getSupportFragmentManager().beginTransaction().remove(transactionHistoryFragment).commitAllowingStateLoss();
             mainActivity.onBackPressed();
         });
 
@@ -452,9 +459,11 @@ public class PaymentDetailFragment extends MainActivityInjectedFragment implemen
         try {
             FragmentHelper.removeFromCacheFragmentList(PaymentDetailFragment.class.getCanonicalName());
             mainActivity.handleBottomNavigationVisibility();
-            transactionHistoryFragment.onDestroy();
             destroyInstances();
             super.onDetach();
+            if (transactionHistoryFragment.isAdded()) {
+                mainActivity.getSupportFragmentManager().beginTransaction().remove(transactionHistoryFragment).commitAllowingStateLoss();
+            }
         } catch (Exception ignore) { ignore.printStackTrace(); }
     }
 
@@ -501,8 +510,8 @@ public class PaymentDetailFragment extends MainActivityInjectedFragment implemen
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(@NonNull List<Contracts> contracts) {
         if ( !FragmentHelper.fragmentStateConditionVisible(this) ) { return; }
-        // Only element 0 is read, so an empty list delivered as a sticky event throws
-        // IndexOutOfBoundsException on the main thread.
+        // Only element 0 is read, so an empty list delivered as a sticky event is skipped.
+        if ( contracts.isEmpty() ) { return; }
         LoggerUtils.e("ContractList from socket event : " + contracts.get(0).getCurrency());
     }
 
