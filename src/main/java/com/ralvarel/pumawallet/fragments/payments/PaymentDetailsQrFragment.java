@@ -140,15 +140,15 @@ public class PaymentDetailsQrFragment extends MainActivityInjectedFragment imple
     }
 
     /**
-     * This runs from onDestroyView, onDestroy and onDetach, so it must tolerate repeated calls.
+     * This runs from onDestroy and onDetach, so it must tolerate repeated calls.
      * Each disposable is checked with isDisposed before it is disposed, and the providers are
      * nulled after disposal.
      */
     private void destroyInstances() {
         try {
-            // Only the references are cleared here. A runnable already posted to the handler is
-            // not removed and can still fire checkAllowance later.
+            // Pending retries are removed from the handler before the references are cleared.
             if (refreshApprovalHandler != null) {
+                refreshApprovalHandler.removeCallbacksAndMessages(null);
                 refreshApprovalHandler = null;
             }
             if (refreshApprovalRunnable != null) {
@@ -335,6 +335,9 @@ public class PaymentDetailsQrFragment extends MainActivityInjectedFragment imple
         CryptoCurrencyHelper.getInstance().getPMA().getAllowance(smartContractDetailsPresenter.getScannedContractDetails().getSmartContractAddress(), new OnAllowanceListener() {
             @Override
             public void onSuccess(BigInteger allowance) {
+                if (refreshApprovalHandler == null) {
+                    return;
+                }
                 // Only a strictly positive allowance counts as approved. Zero means the approval
                 // transaction has not landed yet.
                 if (allowance.signum() == 1) {
@@ -359,6 +362,9 @@ public class PaymentDetailsQrFragment extends MainActivityInjectedFragment imple
             @Override
             public void onFailure(String errorMessage) {
                 LoggerUtils.d(TAG + " : checkAllowance : Error : " + errorMessage);
+                if (refreshApprovalHandler == null) {
+                    return;
+                }
                 // Failures use the same retry budget as a zero allowance.
                 if (checkAllowanceCounterAfterApprovalSubmit <= smartContractDetailsPresenter.checkAllowanceInterval) {
                     refreshApprovalHandler.postDelayed(refreshApprovalRunnable, WalletConfig.PullPayment.CHECK_ALLOWANCE_INTERVAL);
@@ -411,6 +417,8 @@ public class PaymentDetailsQrFragment extends MainActivityInjectedFragment imple
                 });
         //Top up contracts need the limiter balance before subscribing
         if (contractTypeEnum == ContractsEnum.TOP_UP && smartContractDetailsPresenter.getTopUpLimiterBalance() == null) {
+            preventClickable = false;
+            view.setEnabled(true);
             return;
         }
 
@@ -559,7 +567,11 @@ public class PaymentDetailsQrFragment extends MainActivityInjectedFragment imple
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        destroyInstances();
+        for (Disposable disposable : disposables) {
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+            }
+        }
     }
 
     @Override
