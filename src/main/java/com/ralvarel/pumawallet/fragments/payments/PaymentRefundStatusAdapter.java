@@ -39,6 +39,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -66,6 +67,10 @@ public class PaymentRefundStatusAdapter extends RecyclerView.Adapter<PaymentRefu
      */
     private LayoutPaymentDetailStatusBinding binder;
     private final Context context;
+    /**
+     * The last list the diff was computed to. Read and written only in the diff step.
+     */
+    private List<ContractTxHistoryUiModel> lastList;
 
     public PaymentRefundStatusAdapter(Contracts contract,
             SmartContractDetailsController controller,
@@ -78,6 +83,7 @@ public class PaymentRefundStatusAdapter extends RecyclerView.Adapter<PaymentRefu
         this.mainActivity = mainActivity;
         this.container = container;
         this.context = context;
+        this.lastList = new ArrayList<>(mList);
         // Subscribes at construction, so lists pushed into the relay before the adapter is
         // attached are still delivered.
         subscribeRelayToUpdates();
@@ -180,9 +186,9 @@ public class PaymentRefundStatusAdapter extends RecyclerView.Adapter<PaymentRefu
         private void setRefundStatus(ContractTxHistoryUiModel txsHistoryModel) {
             String status = "";
             int statusColor = 0;
-            // Unboxes getRefundExist, so a null value throws here. That is unlike onHideCurrency,
-            // which checks for null.
-            if (txsHistoryModel.getRefundExist()) {
+            // A null getRefundExist is treated as false, as in onHideCurrency.
+            if (Boolean.TRUE.equals(txsHistoryModel.getRefundExist())) {
+                binder.paymentDetailStatusRefundStatusLbl.setVisibility(View.VISIBLE);
                 // valueOf throws IllegalArgumentException when the status string does not match a
                 // RefundRequestStatuses constant exactly, case included.
                 RefundRequestStatuses refundStatus = RefundRequestStatuses.valueOf(txsHistoryModel.getRefundStatus());
@@ -210,8 +216,7 @@ public class PaymentRefundStatusAdapter extends RecyclerView.Adapter<PaymentRefu
                 binder.paymentDetailStatusRefundStatusLbl.setText(status);
                 binder.paymentDetailStatusRefundStatusLbl.setTextColor(statusColor);
             } else {
-                // A recycled row that was hidden here is never made visible again, since no branch
-                // sets VISIBLE.
+                // A recycled row hidden here is made visible again when it binds a refunded item.
                 binder.paymentDetailStatusRefundStatusLbl.setVisibility(View.INVISIBLE);
             }
         }
@@ -246,8 +251,8 @@ public class PaymentRefundStatusAdapter extends RecyclerView.Adapter<PaymentRefu
             if (listPair.second != null && listPair.second.size() > 0) {
                 this.mList.clear();
                 this.mList.addAll(listPair.second);
-                // The diff was computed against mList as it was before this swap. A second update
-                // that arrives before this one is applied can leave the diff mismatched.
+                // The diff was computed against the previously emitted list, so updates applied in
+                // order stay consistent with mList.
                 listPair.first.dispatchUpdatesTo(this);
             } else {
                 // An empty or null list skips the diff and clears everything with a full refresh.
@@ -275,9 +280,10 @@ public class PaymentRefundStatusAdapter extends RecyclerView.Adapter<PaymentRefu
         disposable = listBehaviorRelay
                 .subscribeOn(Schedulers.io())
                 .map(newList -> {
-                    // The diff reads mList on the io thread while accept may modify it on the main
-                    // thread.
-                    DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtilContractsTxModel(mList, newList));
+                    // The diff is computed against the previously emitted list, not mList, which
+                    // accept modifies on the main thread.
+                    DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtilContractsTxModel(lastList, newList));
+                    lastList = newList;
                     return new Pair<>(result, newList);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
