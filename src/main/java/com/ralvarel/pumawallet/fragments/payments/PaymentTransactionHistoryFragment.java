@@ -170,8 +170,10 @@ public class PaymentTransactionHistoryFragment extends MainActivityInjectedFragm
     }
 
     private synchronized void updateMainContractDetailsFragment(boolean isTxsUpdated) {
-        // binder is null after onDestroyView. An update queued after that point throws here.
-        binder.contractTransactionHistoryCard.setVisibility(isTxsUpdated ? View.VISIBLE : View.GONE);
+        // binder is null after onDestroyView. An update queued after that point skips the card.
+        if (binder != null) {
+            binder.contractTransactionHistoryCard.setVisibility(isTxsUpdated ? View.VISIBLE : View.GONE);
+        }
         TransactionsChangeEvent transactionsChangeEvent = new TransactionsChangeEvent();
         transactionsChangeEvent.setIsTxsUpdated(isTxsUpdated);
         // Other screens learn through the default EventBus whether the history has content.
