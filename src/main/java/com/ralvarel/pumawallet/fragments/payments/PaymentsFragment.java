@@ -64,6 +64,7 @@ import com.ralvarel.pumawallet.widgets.RecyclerItemClickListener;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import rx.Subscription;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,6 +106,7 @@ public class PaymentsFragment extends MainActivityInjectedFragment {
     private RefundsFragmentViewModel viewModelRefund;
     private ContractsAdapter pendingContractsAdapter, activeContractsAdapter, pastContractsAdapter;
     private Disposable timerDisposable, refundsTimerDisposable;
+    private Subscription eventBusSubscription;
     private PaymentDetailFragment paymentDetailFragment;
     private PaymentDetailFragmentV2 paymentDetailFragmentV2;
     private RecyclerScrollListenerGoToTop pastContractGoToTop, activeContractsGoToTop, pendingContractsGoToTop, refundsGoToTop;
@@ -623,7 +625,7 @@ public class PaymentsFragment extends MainActivityInjectedFragment {
 
     /**
      * Releases the view model work and the binding, unregisters from the event bus, and disposes
-     * the subscriptions collected in disposableList.
+     * the subscriptions collected in disposableList, the bus subscription and both polling timers.
      */
     private void onDestroyPage() {
         try {
@@ -635,6 +637,15 @@ public class PaymentsFragment extends MainActivityInjectedFragment {
                 binder = null;
             }
             EventBusHelper.getInstance().unsubscribeToBusEvents(this);
+            if (timerDisposable != null) {
+                timerDisposable.dispose();
+            }
+            if (refundsTimerDisposable != null) {
+                refundsTimerDisposable.dispose();
+            }
+            if (eventBusSubscription != null) {
+                eventBusSubscription.unsubscribe();
+            }
             for (Disposable disposable : disposableList) {
                 if (disposable != null && !disposable.isDisposed()) {
                     disposable.dispose();
@@ -729,7 +740,7 @@ public class PaymentsFragment extends MainActivityInjectedFragment {
     }
 
     private void setEventRX() {
-        EventReactiveBus.getInstance().getEvents().subscribe(object -> {
+        eventBusSubscription = EventReactiveBus.getInstance().getEvents().subscribe(object -> {
             if (object instanceof onChangeNetwork) {
                 updateDataForNETWorkChange();
             }
@@ -1021,9 +1032,11 @@ public class PaymentsFragment extends MainActivityInjectedFragment {
         if (mainActivity != null && isAdded() && binder != null && position < binder.tabLayout.getTabCount()) {
             mainActivity.runOnUiThread(() -> {
                 try {
-                    // setScrollPosition only moves the tab indicator. It does not call
-                    // onTabSelected, so list visibility is not recomputed here.
-                    binder.tabLayout.setScrollPosition(position, 0f, true);
+                    // Selecting the tab calls onTabSelected, which recomputes list visibility.
+                    TabLayout.Tab tab = binder.tabLayout.getTabAt(position);
+                    if (tab != null) {
+                        tab.select();
+                    }
                     // Refunds are reloaded whenever the tab is changed from outside.
                     refundsApiProvider.getAllRefundRequests(true, refundsListRelay);
                 } catch (Exception e) {
