@@ -78,8 +78,8 @@ public class SendFundsAddressFragment extends MainActivityInjectedFragment {
         if (address.contains(":")) {
             String[] split = {"", ""};
             // BCH content is split at a fixed index of 12 rather than at the first colon. Content
-            // shorter than 12 characters throws StringIndexOutOfBoundsException here.
-            if (symbol.equalsIgnoreCase(CryptoCurrencyType.BCH.toString())) {
+            // shorter than 12 characters is split at the colon instead.
+            if (symbol.equalsIgnoreCase(CryptoCurrencyType.BCH.toString()) && address.length() >= 12) {
                 split[0] = address.substring(0, 12);
                 split[1] = address.substring(12);
             } else {
