@@ -111,6 +111,9 @@ public class SendFundsAmountFragment extends MainActivityInjectedFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (isSendMax) {
+                    updateSendMaxUi(false);
+                }
                 validateUserEnteredAmount();
             }
 
@@ -179,7 +182,7 @@ public class SendFundsAmountFragment extends MainActivityInjectedFragment {
             // Fiat equals amount times rate, cut down to the decimal places from remote config.
             // For example, 1.5 × 2.345 = 3.5175, shown as 3.51 with 2 places. Input such as "1."
             // parses as 1.
-            BigDecimal fiatAmount = new BigDecimal(inputAmount).multiply(new BigDecimal(CurrencyConversionManager.getInstance().getRateMultiplier(cryptoCurrency.getSymbol()).doubleValue()));
+            BigDecimal fiatAmount = new BigDecimal(inputAmount).multiply(BigDecimal.valueOf(CurrencyConversionManager.getInstance().getRateMultiplier(cryptoCurrency.getSymbol()).doubleValue()));
             binder.amountInFiat.setText(CurrencyConversionManager.getInstance().getPreferredFiatCurrency().getSymbol() + fiatAmount.setScale(Long.valueOf(FirebaseRemoteConfigService.getInstance().getDecimalPlacesFiatCurrency()).intValue(), RoundingMode.DOWN).toPlainString());
         }
     }
@@ -194,8 +197,8 @@ public class SendFundsAmountFragment extends MainActivityInjectedFragment {
     }
 
     /**
-     * Send max is a one-way toggle here: when it is enabled, the button is greyed out and
-     * disabled, and nothing in this class clears isSendMax once it is set.
+     * Send max toggle: when it is enabled, the button is greyed out and disabled; any later
+     * edit of the amount clears isSendMax again.
      */
     private void updateSendMaxUi(boolean enable) {
         isSendMax = enable;
@@ -247,7 +250,7 @@ public class SendFundsAmountFragment extends MainActivityInjectedFragment {
                     resColor = mainActivity.resolveColorAttr(android.R.attr.textColorPrimary);
                     updateUIOnInput(resColor);
                 } else if (comparedValue.intValue() == 1) {  // Entered amount is greater than total funds
-                    updateNextButtonUi(true);
+                    updateNextButtonUi(false);
                     resColor = mainActivity.resolveColorAttr(android.R.attr.colorError);
                     updateUIOnInput(resColor);
                 }
