@@ -33,7 +33,8 @@ import stubserver.StubServer;
 
 /**
  * J10: send ETH from the coin screen; the password confirms it, the server receives the signed
- * transaction and moves the funds, and the app shows what is left after amount and fee.
+ * transaction and moves the funds, and the app shows what is left after amount and fee; an amount that
+ * leaves too little for the fee is lowered by it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendEthTest {
@@ -75,6 +76,23 @@ public class SendEthTest {
         AppHost.waitFor("the coin screen again", () -> Wallets.current() instanceof WalletDetailFragment);
         assertEquals(new BigInteger("500000000000000000"), new BigInteger(receiverBalance().substring(2), 16));
         AppHost.waitFor("the sender's new balance", () -> "0.99958 ETH".equals(shown("currency_amount")));
+
+        // more than balance less fee: the amount is lowered by the fee, so amount and fee stay within the balance
+        AppHost.click("send_btn");
+        AppHost.waitFor("send", () -> Wallets.current() instanceof SendFundsFragment);
+        AppHost.view("send_to_edit_text").requestFocus();
+        AppHost.type("send_to_edit_text", RECEIVER);
+        AppHost.view("amount_edit_text").requestFocus();
+        AppHost.type("amount_edit_text", "0.9995");
+        ((EditText) AppHost.view("amount_edit_text")).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppHost.waitFor("the fee", () -> "0.00042 ETH".equals(shown("fee_crypto")));
+        AppHost.click("send_btn");
+        popup = topWindow();
+        ((EditText) find(popup, "description")).setText(Wallets.PASSWORD);
+        find(popup, "dialog_confirm").performClick();
+        AppHost.waitFor("the coin screen again", () -> Wallets.current() instanceof WalletDetailFragment);
+        BigInteger sent = new BigInteger(receiverBalance().substring(2), 16).subtract(new BigInteger("500000000000000000"));
+        assertTrue(sent.signum() > 0 && sent.add(new BigInteger("420000000000000")).compareTo(new BigInteger("999580000000000000")) <= 0);
     }
 
     private static String receiverBalance() throws Exception {

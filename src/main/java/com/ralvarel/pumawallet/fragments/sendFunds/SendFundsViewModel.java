@@ -35,6 +35,7 @@ import com.ralvarel.pumawallet.utils.NetworkProviderUtils;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -55,6 +56,7 @@ public class SendFundsViewModel {
 
     TransactionFee regularTxnFee, fastTxnFee;
     private final Gson gson = new Gson();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private final WalletTransaction transaction;
     private CryptoCurrency cryptoCurrency;
     private String scannedContent = null;
@@ -134,7 +136,7 @@ public class SendFundsViewModel {
                 // The payee callback runs only when the scanned content was a payee URL and that
                 // payee supplied a callback. In every other case the user goes straight to
                 // history.
-                if (!TextUtils.isEmpty(scannedContent) && scannedContent.toLowerCase().contains("url") && !TextUtils.isEmpty(payeeDetailResponse.getCallback())) {
+                if (!TextUtils.isEmpty(scannedContent) && scannedContent.toLowerCase().contains("url") && payeeDetailResponse != null && !TextUtils.isEmpty(payeeDetailResponse.getCallback())) {
                     //call web pay api for transactionHash
                     setTransactionHashForPayee(hash);
                 } else {
@@ -157,6 +159,7 @@ public class SendFundsViewModel {
      * point would find them null.
      */
     public void onDestroy() {
+        disposables.clear();
         sendFundsFragment = null;
         scannedContent = null;
         regularTxnFee = null;
@@ -189,10 +192,10 @@ public class SendFundsViewModel {
             return;
         }
         sendFundsFragment.showProgressDialog();
-        sendFundsFragment.getAPIService().getExternalApiService().getImLiveApis().getPayeeDetail(url)
+        disposables.add(sendFundsFragment.getAPIService().getExternalApiService().getImLiveApis().getPayeeDetail(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DisposableObserver<PayeeDetailResponse>() {
+                .subscribeWith(new DisposableObserver<PayeeDetailResponse>() {
                     @Override
                     public void onNext(@NonNull PayeeDetailResponse response) {
                         sendFundsFragment.hideProgressDialog();
@@ -216,7 +219,7 @@ public class SendFundsViewModel {
                     public void onComplete() {
                         dispose();
                     }
-                });
+                }));
     }
 
 
@@ -572,7 +575,7 @@ public class SendFundsViewModel {
         BigDecimal currentGasAmount = new BigDecimal(transaction.getAmountInLowerDenomination());
         // This turns the lower-denomination amount back into whole units, using the coin's
         // decimals. For example, 1500000000000000000 with 18 decimals gives 1.5.
-        currentGasAmount = currentGasAmount.divide(new BigDecimal(10).pow(cryptoCurrency.getCoinInfo().getDecimals()), RoundingMode.FLOOR);
+        currentGasAmount = currentGasAmount.divide(new BigDecimal(10).pow(cryptoCurrency.getCoinInfo().getDecimals()), cryptoCurrency.getCoinInfo().getDecimals(), RoundingMode.FLOOR);
 
         BigDecimal balance = new BigDecimal(cryptoCurrency.getBalance().getBalanceInUpperDenomination());
         String amountToBeSend = sendFundsFragment.getAmountFromInput();
@@ -824,6 +827,9 @@ public class SendFundsViewModel {
         XLMCryptoCurrencyHelper.getInstance().refreshBalance(address, new ResponseCallback<StellarBalanceResponse>() {
             @Override
             public void onSuccess(StellarBalanceResponse result) {
+                if (sendFundsFragment == null) {
+                    return;
+                }
                 sendFundsFragment.hideProgressDialog();
                 // If the destination account exists, a plain payment is made.
                 transaction.setOperationType(Stellar.SigningInput.OperationType.PAYMENT);
@@ -832,6 +838,9 @@ public class SendFundsViewModel {
 
             @Override
             public void onError(Throwable error) {
+                if (sendFundsFragment == null) {
+                    return;
+                }
                 sendFundsFragment.hideProgressDialog();
                 NetworkError networkError = new NetworkError(error);
                 // code: 404
@@ -880,6 +889,9 @@ public class SendFundsViewModel {
         XRPCryptoCurrencyHelper.getInstance().refreshBalance(address, new ResponseCallback<RippleBalanceResponse>() {
             @Override
             public void onSuccess(RippleBalanceResponse result) {
+                if (sendFundsFragment == null) {
+                    return;
+                }
                 sendFundsFragment.hideProgressDialog();
                 // Error code 19 from the balance lookup is treated as an unfunded new account.
                 if (result.getResult() != null && (result.getResult().getErrorCode() == 19)) {
@@ -891,6 +903,9 @@ public class SendFundsViewModel {
 
             @Override
             public void onError(Throwable error) {
+                if (sendFundsFragment == null) {
+                    return;
+                }
                 sendFundsFragment.hideProgressDialog();
             }
         });
