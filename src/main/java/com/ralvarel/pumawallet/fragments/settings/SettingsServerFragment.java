@@ -136,10 +136,10 @@ public class SettingsServerFragment extends MainActivityInjectedFragment impleme
     @Override
     public void onClick(LocalListItem localListItem, MethodEnum method) {
         IntercomUtils.getInstance().sendInAppLocationEvent("SETTINGS_SERVER_SELECTED" + localListItem.getTitle().toUpperCase());
-        // selectedServer comes from the network provider preference and is compared with the
-        // item's symbol, while list selection uses titles and the server provider. A tap triggers
-        // a switch only when these differ, ignoring case.
-        if (!selectedServer.equalsIgnoreCase(localListItem.getSymbol())) {
+        // selectedServer comes from the server provider preference and is compared with the
+        // item's title, as list selection does. A tap triggers a switch only when these differ,
+        // ignoring case.
+        if (!localListItem.getTitle().equalsIgnoreCase(selectedServer)) {
             updateOnNetworkChange(localListItem);
         }
     }
@@ -153,7 +153,7 @@ public class SettingsServerFragment extends MainActivityInjectedFragment impleme
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
         environments = new ArrayList<>();
-        selectedServer = PreferencesManagerUtils.getNetworkProvider();
+        selectedServer = PreferencesManagerUtils.getServerProvider();
         setServerList();
     }
 
