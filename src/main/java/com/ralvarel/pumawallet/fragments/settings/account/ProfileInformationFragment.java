@@ -83,8 +83,8 @@ public class ProfileInformationFragment extends MainActivityInjectedFragment {
 
                     @Override
                     public void onNext(@NonNull GenericHttpResponse<RalvaRelUserDto> response) {
-                        // With null data the progress dialog stays on screen, since neither
-                        // updateView nor hideProgressDialog runs on this path.
+                        // With null data the cached user is kept and only the progress dialog
+                        // is hidden.
                         if (response.getData() != null) {
                             UserService.getInstance().setRalvaRelUserDto(response.getData());
 
@@ -93,8 +93,15 @@ public class ProfileInformationFragment extends MainActivityInjectedFragment {
                             // either one goes to this observer's onError, so the KYC details are
                             // not fetched and the progress dialog is hidden with the inaccuracy
                             // toast.
-                            if (!Enum.valueOf(KycStatus.class, UserService.getInstance().getRalvaRelUserDto().getWalletControls().getKycStatus())
-                                    .equals(KycStatus.notStarted)) {
+                            boolean kycStarted;
+                            try {
+                                kycStarted = !Enum.valueOf(KycStatus.class, UserService.getInstance().getRalvaRelUserDto().getWalletControls().getKycStatus())
+                                        .equals(KycStatus.notStarted);
+                            } catch (Exception e) {
+                                onError(e);
+                                return;
+                            }
+                            if (kycStarted) {
                                 apiService.getWalletApiService().getKycApis().getKycDetails(UserService.getInstance().getRalvaRelUserDto().getUserId())
                                         .subscribeOn(Schedulers.io())
                                         .observeOn(AndroidSchedulers.mainThread())
@@ -132,6 +139,8 @@ public class ProfileInformationFragment extends MainActivityInjectedFragment {
                                 updateView();
                                 hideProgressDialog();
                             }
+                        } else {
+                            hideProgressDialog();
                         }
                     }
                 });
