@@ -58,6 +58,7 @@ import com.ralvarel.pumawallet.viewmodel.onBoarding.CreateExistingUserRalvaRelAc
 import com.ralvarel.pumawallet.viewmodel.onBoarding.CreateRalvaRelAccountViewModel;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -82,6 +83,7 @@ public class CreateRalvaRelAccountFragment extends BaseActivityInjectedFragment 
     private boolean hasAcceptedTermsAndConditions = false;
     private boolean isMobileRequired = false;
     private boolean isExistingUser;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @LayoutRes
     public int layoutRes() {
@@ -405,9 +407,11 @@ public class CreateRalvaRelAccountFragment extends BaseActivityInjectedFragment 
                 // A null email or empty password (for example, no saved password for an existing
                 // user) ends the flow here before any request is made.
                 if (emailEditable == null || TextUtils.isEmpty(password)) {
-                    // Clearing the stored password keeps a half-finished registration from leaving
-                    // an existing user's decrypted password behind as if an account existed.
-                    PreferencesManagerUtils.setEncryptedPassword(mainApplication.getApplicationContext(), null);
+                    // Clearing a new user's stored password keeps a half-finished registration
+                    // from leaving it behind as if an account existed.
+                    if (!isExistingUser) {
+                        PreferencesManagerUtils.setEncryptedPassword(mainApplication.getApplicationContext(), null);
+                    }
                     CommonUtils.getInstance().showToast(getBaseActivity(), getString(R.string.something_went_wrong));
                     hideProgressDialog();
                     return;
@@ -424,7 +428,9 @@ public class CreateRalvaRelAccountFragment extends BaseActivityInjectedFragment 
                                 CommonUtils.getInstance().getHashedString(password)
                         );
                     } else {
-                        PreferencesManagerUtils.setEncryptedPassword(mainApplication.getApplicationContext(), null);
+                        if (!isExistingUser) {
+                            PreferencesManagerUtils.setEncryptedPassword(mainApplication.getApplicationContext(), null);
+                        }
                         CommonUtils.getInstance().showToast(getBaseActivity(), getString(R.string.something_went_wrong));
                         hideProgressDialog();
                         return;
@@ -447,11 +453,19 @@ public class CreateRalvaRelAccountFragment extends BaseActivityInjectedFragment 
                             @Override
                             public void onError(@NonNull Throwable e) {
                                 /*
-                                 *   Clear the stored password since account creation has failed.
+                                 *   Clear the stored password since account creation has failed,
+                                 *   unless it is an existing user's device password.
                                  * */
-                                PreferencesManagerUtils.setEncryptedPassword(mainApplication.getApplicationContext(), null);
+                                if (!isExistingUser) {
+                                    PreferencesManagerUtils.setEncryptedPassword(mainApplication.getApplicationContext(), null);
+                                }
                                 handleHttpError(e);
                                 hideProgressDialog();
+                            }
+
+                            @Override
+                            protected void onStart() {
+                                disposables.add(this);
                             }
 
                             @Override
@@ -472,8 +486,8 @@ public class CreateRalvaRelAccountFragment extends BaseActivityInjectedFragment 
 
                                     MainApplication.getInstance().setLoggedIn(true);
                                     // The password is stored only after the server returns user
-                                    // data; every failure path before this point stores null
-                                    // instead.
+                                    // data; every failure path before this point clears a new
+                                    // user's password instead.
                                     PreferencesManagerUtils.setEncryptedPassword(mainApplication.getApplicationContext(), finalPassword);
                                     OnboardingPreferences.setRalvaRelAccountLoggedIn(true);
                                     OnboardingPreferences.setRalvaRelAccountEmailAddress(userDtoGenericHttpResponse.getData().getEmail());
@@ -515,6 +529,11 @@ public class CreateRalvaRelAccountFragment extends BaseActivityInjectedFragment 
                                                 public void onError(@NonNull Throwable e) {
                                                     LoggerUtils.e("Failed to retrieve user details");
                                                     hideProgressDialog();
+                                                }
+
+                                                @Override
+                                                protected void onStart() {
+                                                    disposables.add(this);
                                                 }
 
                                                 @Override
@@ -618,6 +637,7 @@ public class CreateRalvaRelAccountFragment extends BaseActivityInjectedFragment 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
         onDetachView();
     }
 
