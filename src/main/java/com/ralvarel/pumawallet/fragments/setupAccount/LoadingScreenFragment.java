@@ -43,7 +43,7 @@ public class LoadingScreenFragment extends BaseActivityInjectedFragment {
                 case MOBILE_NUMBER_VERIFICATION:
                     binder.loaderStatus.setText(String.format("%s\n%s", getString(R.string.almost_done), getString(R.string.verifying_your_mobile)));
                     if (isOtpCodeValid(data)) {
-                        observable = longObservable.takeUntil((t) -> t == 1);
+                        observable = longObservable.take(1);
                         next = (t) -> navigateToEmailAddressOtpVerification();
                         error = (t) -> t.printStackTrace();
                     } else {
@@ -53,7 +53,7 @@ public class LoadingScreenFragment extends BaseActivityInjectedFragment {
                 case EMAIL_ADDRESS_VERIFICATION:
                     binder.loaderStatus.setText(String.format("%s\n%s", getString(R.string.almost_done), getString(R.string.verifying_your_email)));
                     if (isOtpCodeValid(data)) {
-                        observable = Observable.interval(2, TimeUnit.SECONDS).takeUntil((t) -> t == 2);
+                        observable = Observable.interval(2, TimeUnit.SECONDS).take(1);
                         next = (t) -> navigateToIdentity();
                         error = (t) -> t.printStackTrace();
                     } else {
@@ -63,7 +63,7 @@ public class LoadingScreenFragment extends BaseActivityInjectedFragment {
                 case UPDATE_EMAIL:
                     binder.loaderStatus.setText(String.format("%s\n%s", getString(R.string.almost_done), getString(R.string.verifying_your_email)));
                     if (isOtpCodeValid(data)) {
-                        observable = longObservable.takeUntil((t) -> t == 1);
+                        observable = longObservable.take(1);
                         next = (t) -> navigateToThankYou();
                         error = (t) -> t.printStackTrace();
                     } else {
@@ -73,7 +73,7 @@ public class LoadingScreenFragment extends BaseActivityInjectedFragment {
                 case UPDATE_MOBILE:
                     binder.loaderStatus.setText(String.format("%s\n%s", getString(R.string.almost_done), getString(R.string.verifying_your_mobile)));
                     if (isOtpCodeValid(data)) {
-                        observable = longObservable.takeUntil((t) -> t == 1);
+                        observable = longObservable.take(1);
                         next = t -> navigateToThankYou();
                         error = t -> t.printStackTrace();
                     } else {
