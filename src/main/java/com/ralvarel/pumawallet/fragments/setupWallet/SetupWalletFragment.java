@@ -195,6 +195,7 @@ public class SetupWalletFragment extends BaseActivityInjectedFragment {
                             FirebaseAnalyticsService.getInstance().submitEvent(getBaseActivity(), "failed_wallet_creation");
                             e.printStackTrace();
                             CommonUtils.getInstance().showToast(getBaseActivity(), getString(R.string.something_went_wrong));
+                            hideProgressDialog();
                         }
                     }
                 });
