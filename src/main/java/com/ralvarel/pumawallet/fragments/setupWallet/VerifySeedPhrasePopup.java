@@ -132,7 +132,7 @@ public class VerifySeedPhrasePopup {
                 return;
             }
             // Displays the popup window on screen using the given gravity
-            popup.showAtLocation(binder.getRoot(), Gravity.CENTER, 0, 0);
+            popup.showAtLocation(baseActivity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
             // The flag is set only after a successful show, and it is cleared again if showing
             // throws.
             OnboardingPreferences.setWasSeedPhraseVerificationWarningShown(true);
