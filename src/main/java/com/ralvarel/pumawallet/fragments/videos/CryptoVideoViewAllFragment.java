@@ -39,6 +39,13 @@ public class CryptoVideoViewAllFragment extends MainActivityInjectedFragment {
         this.presenter = presenter;
     }
 
+    /**
+     * Used by the fragment manager when it re-creates the fragment; the list is then empty.
+     */
+    public CryptoVideoViewAllFragment() {
+        this(new LinkedList<>(), "", null);
+    }
+
     private void setupNavBar() {
         binding.includedNavbar.navLeftContainer.setVisibility(View.VISIBLE);
         binding.includedNavbar.icNavLeft.setImageResource(R.drawable.ic_left_arrow_white);
