@@ -1,5 +1,6 @@
 package com.ralvarel.pumawallet.fragments.videos;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,10 +35,11 @@ public class FragmentVideoPlayer extends MainActivityInjectedFragment {
     }
 
     private String getVideoID() {
-        // Takes the text after the first "v=" as the video ID. For example, ".../watch?v=abc"
-        // gives "abc". A URL with no "v=" throws ArrayIndexOutOfBoundsException, and anything
-        // after the ID, such as "&t=10", is kept.
-        return video.getVideoUrl().split("v=")[1];
+        // Takes the "v" query parameter as the video ID. For example, ".../watch?v=abc&t=10"
+        // gives "abc". A short link with no "v", such as ".../abc", gives its last path segment.
+        Uri uri = Uri.parse(video.getVideoUrl());
+        String id = uri.getQueryParameter("v");
+        return id != null ? id : uri.getLastPathSegment();
     }
 
     private void setupNavBar() {
