@@ -160,8 +160,7 @@ public class FragmentHelper {
 
     /**
      * Pops inclusively up to the bottom entry's name, emptying the stack at once.
-     * getFragmentTagAtPosition returns null for one or zero entries, so a single entry is left in
-     * place.
+     * getFragmentTagAtPosition returns null for an empty stack, so nothing is popped then.
      */
     public static void clearStack(FragmentManager fragmentManager) {
         String lastTag = getFragmentTagAtPosition(fragmentManager, 0);
@@ -235,15 +234,15 @@ public class FragmentHelper {
     }
 
     /**
-     * Null manager gives "" but a stack of one or zero entries gives null; callers use
-     * TextUtils.isEmpty to cover both. Position is not range-checked against the count.
+     * Null manager gives "" but a position at or past the entry count gives null; callers use
+     * TextUtils.isEmpty to cover both.
      */
     public static String getFragmentTagAtPosition(FragmentManager fragmentManager, int position) {
         if (fragmentManager == null) {
             return "";
         }
 
-        if (fragmentManager.getBackStackEntryCount() > 1) {
+        if (fragmentManager.getBackStackEntryCount() > position) {
             return fragmentManager.getBackStackEntryAt(position).getName();
         } else {
             return null;
