@@ -111,6 +111,7 @@ public class KeyChain_SDK18 implements Keychain {
                 keyStore.deleteEntry(alias);
             } catch (Exception e2) {
             }
+            return false;
         }
 
         // The hardware-backed flag only feeds the log line below; it does not change the return
@@ -132,7 +133,7 @@ public class KeyChain_SDK18 implements Keychain {
             e.printStackTrace();
         }
 
-        // Once the keystore has loaded, init returns true.
+        // Once the keystore has loaded and the key pair exists, init returns true.
         return true;
     }
 
@@ -189,15 +190,17 @@ public class KeyChain_SDK18 implements Keychain {
             }
 
             // The whole value must fit in one RSA block, which is the modulus length minus 11
-            // bytes for PKCS#1 v1.5 padding. A larger value throws, is caught below and deletes
-            // the key pair.
+            // bytes for PKCS#1 v1.5 padding. A larger value throws, is caught below and nothing
+            // is written.
             String encrypted = encrypt(publicKey, value);
             SharedPreferences.Editor editor = pref.edit();
             editor.putString(key, encrypted);
             // apply writes asynchronously, so a read straight afterwards still sees the in-memory
             // value.
             editor.apply();
-        } catch (NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException | IllegalBlockSizeException | BadPaddingException | KeyStoreException | CertificateException | IOException e) {
+        } catch (IllegalBlockSizeException | BadPaddingException e) {
+            Log.d(TAG, "Error: value could not be encrypted");
+        } catch (NoSuchAlgorithmException | InvalidKeyException | NoSuchPaddingException | KeyStoreException | CertificateException | IOException e) {
             if (keyStore != null) {
                 try {
                     keyStore.deleteEntry(alias);
