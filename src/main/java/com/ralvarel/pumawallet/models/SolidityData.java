@@ -60,7 +60,7 @@ public class SolidityData {
     private String getPaddedHexNumberDouble() {
         String sNumber = value.toString();
         double r = Double.parseDouble( sNumber );
-        double eHexFloat = 16.000;
+        double eHexFloat = r;
         String eHex = Double.toString( eHexFloat );
         return CryptoWalletUtils.appendLeftPadding(eHex, 64, "0");
     }
