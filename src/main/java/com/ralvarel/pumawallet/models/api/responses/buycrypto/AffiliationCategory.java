@@ -63,9 +63,9 @@ public class AffiliationCategory implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(categoryName);
         dest.writeString(coverImageUrl);
-        // Unboxing throws NullPointerException when isEnabled is null, as happens after Gson
-        // parses JSON without the key.
-        dest.writeInt(isEnabled ? 1 : 0);
+        // A null isEnabled, as happens after Gson parses JSON without the key, is written as
+        // false.
+        dest.writeInt(Boolean.TRUE.equals(isEnabled) ? 1 : 0);
         dest.writeInt(totalNumberOfItems);
     }
 
