@@ -353,8 +353,8 @@ public class ExchangeData extends BaseObservable {
             }
         }
         //Update values accordingly
-        fromToken.getCoinInfo().setAmount(getConvertedValue(fromToken, fromToken.getCoinInfo().getAmount()));
-        toToken.getCoinInfo().setAmount(getConvertedValue(toToken, toToken.getCoinInfo().getAmount()));
+        fromToken.getCoinInfo().setAmount(getConvertedValue(fromToken, getFromAmount().toPlainString()));
+        toToken.getCoinInfo().setAmount(getConvertedValue(toToken, getToAmount().toPlainString()));
         // You-pay and balance-after values are refreshed only when a gas fee is known and a from
         // amount exists; otherwise they keep their previous values.
         if (!TextUtils.isEmpty(this.gasFee) && !TextUtils.isEmpty(this.fromToken.getCoinInfo().getAmount())) {
