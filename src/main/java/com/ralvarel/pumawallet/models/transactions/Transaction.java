@@ -173,9 +173,9 @@ public class Transaction implements AdapterItem {
         // Any object that is not a Transaction, including null, gives false.
         if (object instanceof Transaction) {
             Transaction that = (Transaction) object;
-            // The hash of the argument is compared with this one's, so the order of the two
-            // objects matters for how nulls are handled.
-            isSame = that.hash.equals(this.hash);
+            // The hash of the argument is compared with this one's; a null hash matches only the
+            // same object.
+            isSame = that == this || that.hash != null && that.hash.equals(this.hash);
         }
 
         return isSame;
