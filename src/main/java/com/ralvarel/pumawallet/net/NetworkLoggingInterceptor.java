@@ -11,6 +11,7 @@ import com.ralvarel.pumawallet.utils.LoggerUtils;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -70,13 +71,17 @@ public class NetworkLoggingInterceptor implements Interceptor {
                 // still receives the full response.
                 String responseValue = response.peekBody(2048).string();
                 if (!TextUtils.isEmpty(responseValue)) {
-                    // A non-JSON 503 body throws here. The outer catch then returns null instead
-                    // of the response.
-                    JSONObject json = new JSONObject(responseValue);
-                    if (json.has("message")) {
-                        String error = json.get("message").toString();
-                        // If the JSON has no "message" key, no popup is shown.
-                        MainApplication.getInstance().showUnderMaintenancePopup("Under maintenance", error);
+                    // A non-JSON 503 body shows the default maintenance message and the response
+                    // is still returned.
+                    try {
+                        JSONObject json = new JSONObject(responseValue);
+                        if (json.has("message")) {
+                            String error = json.get("message").toString();
+                            // If the JSON has no "message" key, no popup is shown.
+                            MainApplication.getInstance().showUnderMaintenancePopup("Under maintenance", error);
+                        }
+                    } catch (JSONException jsonException) {
+                        MainApplication.getInstance().showUnderMaintenancePopup("Under maintenance", "Ralvarel eco system is under maintenance. Please try again later.");
                     }
                 }else {
                     MainApplication.getInstance().showUnderMaintenancePopup("Under maintenance", "Ralvarel eco system is under maintenance. Please try again later.");
