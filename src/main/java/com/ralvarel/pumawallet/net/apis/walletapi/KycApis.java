@@ -33,10 +33,10 @@ public interface KycApis {
     Observable<GenericHttpResponse<KycDetailsDto>> updatePersonalInformation(@Path("userID") String userID, @Body ExtendedPersonalInformationDto request);
 
     /**
-     * This method sends a PUT with no body to the same URL the update call uses, while
-     * getKycDetails reads the same resource with GET.
+     * This method reads with GET from the same URL the update call uses, as
+     * getKycDetails does.
      */
-    @PUT("/api/v3/kyc-details/{userID}")
+    @GET("/api/v3/kyc-details/{userID}")
     Observable<GenericHttpResponse<KycDetailsExtendedDto>> getUserKycDetails(@Path("userID") String userID);
 
     @GET("/api/v3/kyc-details/{userID}")
