@@ -165,6 +165,8 @@ public class AuthService extends ModuleInjector {
                             // re-login happens only when the last error is an unauthorized
                             // response.
                             stopMonitoringJwtExpiry();
+                            isRefreshingJwt = false;
+                            reconnectCount = 0;
                             if (e instanceof NetworkError && ((NetworkError) e).isUnauthorizedRequest()) {
                                 refreshSession();
                             }
@@ -175,15 +177,14 @@ public class AuthService extends ModuleInjector {
                     public void onNext(@NonNull StringGenericHttpResponse stringGenericHttpResponse) {
                         if (!TextUtils.isEmpty(stringGenericHttpResponse.getData())) {
                             // Clearing isRefreshingJwt here lets the timer started by decodeJwt
-                            // trigger the next refresh. If every retry fails, the flag stays true
-                            // and the timer never asks again.
+                            // trigger the next refresh.
                             setJwtToken(stringGenericHttpResponse.getData());
                             // reset isRefreshingJwt
                             isRefreshingJwt = false;
                             reconnectCount = 0;
                         } else {
-                            // Once the budget is spent, an empty response gives up silently and
-                            // isRefreshingJwt stays set.
+                            // Once the budget is spent, an empty response gives up as onError
+                            // does, so a token set later can be refreshed again.
                             if (reconnectCount <= 3) {
                                 reconnectCount++;
                                 new Timer().schedule(new TimerTask() {
@@ -192,6 +193,10 @@ public class AuthService extends ModuleInjector {
                                         refreshJwt();
                                     }
                                 }, RETRY_IN_MILLISECONDS); //after 10 seconds
+                            } else {
+                                stopMonitoringJwtExpiry();
+                                isRefreshingJwt = false;
+                                reconnectCount = 0;
                             }
                         }
                     }
