@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import com.ralvarel.pumawallet.utils.PreferencesManagerUtils;
 
-import java.net.URLDecoder;
 
 public class DeepLinkService {
     private static DeepLinkService instance = null;
@@ -27,9 +26,8 @@ public class DeepLinkService {
             if (deepLink.contains(";") && deepLink.contains("tran")) {
                 deepLink = deepLink.replace(";", "?");
             }
-            // The whole link is URL-decoded before parsing, so encoded separators inside values
-            // become real separators.
-            Uri deepLinkUri = Uri.parse(URLDecoder.decode(deepLink, "UTF-8"));
+            // The link is parsed as received; query values are decoded once when read.
+            Uri deepLinkUri = Uri.parse(deepLink);
             if (deepLinkUri.getQueryParameterNames() == null || deepLinkUri.getQueryParameterNames().isEmpty()) {
                 return;
             }

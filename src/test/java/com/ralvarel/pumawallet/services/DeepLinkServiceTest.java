@@ -23,6 +23,8 @@ public class DeepLinkServiceTest {
         DeepLinkService.getInstance().handleDeepLink("drcrypto://pay?defaultQR=a%2Fb%3D1");
         assertEquals("PULL_PAYMENT_ACTION", PreferencesManagerUtils.getDeepLinkAction());
         assertEquals("a/b=1", PreferencesManagerUtils.getDeepLinkData());
+        DeepLinkService.getInstance().handleDeepLink("drcrypto://pay?defaultQR=a%2Bb%26c");
+        assertEquals("a+b&c", PreferencesManagerUtils.getDeepLinkData());
         assertEquals("B-1", PreferencesManagerUtils.getBusinessIdForAssociation());
     }
 
