@@ -620,9 +620,8 @@ public class ExchangeService extends ModuleInjector {
             request.setAmount(exchangeData.getFromToken().getCoinInfo().getAmount());
             request.setRefundAddress(exchangeData.getFromToken().getAddress());
             request.setNetworkID(NetworkProviderUtils.getInstance().getProviderIntValue().toString());
-            // The token is stored in lastUsedQuoteToken before the request is sent. A failed post
-            // therefore still counts as used, and a retry with the same quote returns success at
-            // once.
+            // The token is stored in lastUsedQuoteToken before the request is sent. It is cleared
+            // again if the preparation fails, so a retry with the same quote posts it again.
             request.setQuoteToken(lastUsedQuoteToken = exchangeData.getExchangeRate().getQuoteToken());
 
             apiService.getWalletCoreService()
@@ -638,8 +637,10 @@ public class ExchangeService extends ModuleInjector {
                         @Override
                         public void onError(@io.reactivex.rxjava3.annotations.NonNull Throwable e) {
                             e.printStackTrace();
+                            lastUsedQuoteToken = null;
                             callback.onError("A network error occurred. Please try again later");
-                            exchangeData.setIsProcessingExchange(false);
+                            if (exchangeData != null)
+                                exchangeData.setIsProcessingExchange(false);
                         }
 
                         @Override
@@ -652,6 +653,7 @@ public class ExchangeService extends ModuleInjector {
                                 calculateGasFees(new Callback() {
                                     @Override
                                     public void onError() {
+                                        lastUsedQuoteToken = null;
                                         callback.onError("There was an error in calculating the transaction fees. Please try again later");
                                     }
 
@@ -661,11 +663,13 @@ public class ExchangeService extends ModuleInjector {
                                     }
                                 });
                             } else {
+                                lastUsedQuoteToken = null;
                                 callback.onError("A network error occurred. Please try again later");
                             }
                             // The processing flag is cleared here as soon as the response arrives,
                             // even though the fee calculation started above may still be running.
-                            exchangeData.setIsProcessingExchange(false);
+                            if (exchangeData != null)
+                                exchangeData.setIsProcessingExchange(false);
                         }
                     });
         } catch (Exception e) {
