@@ -60,10 +60,12 @@ public class PushNotificationService extends ModuleInjector {
 
                     @Override
                     public void onNext(@NonNull NotificationResponse response) {
-                        // An invalid or null payload calls neither onSuccess nor onError.
+                        // An invalid or null payload is reported through onError.
                         if (response != null && response.settingsPayloadValid()) {
                             PreferencesManagerUtils.setNotificationStatus(response.getData().getSettings());
                             callback.onSuccess(response.getData().getSettings());
+                        } else {
+                            callback.onError(new Throwable("Invalid settings payload"));
                         }
                     }
                 });
