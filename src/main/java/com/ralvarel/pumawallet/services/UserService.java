@@ -250,6 +250,7 @@ public class UserService {
 
         } catch (Exception e) {
             e.printStackTrace();
+            callBack.onError();
         }
     }
 
