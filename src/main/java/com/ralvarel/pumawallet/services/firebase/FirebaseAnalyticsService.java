@@ -21,12 +21,12 @@ import java.util.Locale;
 public class FirebaseAnalyticsService {
 
     /**
-     * These formatters use the device locale, and hh is the 12-hour clock with no AM/PM, so
-     * 14:05:09 logs as "02:05:09". SimpleDateFormat is not thread-safe, so concurrent submitEvent
+     * These formatters use the device locale, and HH is the 24-hour clock, so
+     * 14:05:09 logs as "14:05:09". SimpleDateFormat is not thread-safe, so concurrent submitEvent
      * calls share these instances.
      */
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-    private final SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm:ss", Locale.getDefault());
+    private final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.getDefault());
     private FirebaseAnalytics firebaseAnalytics;
     private static FirebaseAnalyticsService instance = null;
 
