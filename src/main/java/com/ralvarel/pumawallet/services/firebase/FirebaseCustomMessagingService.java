@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.ralvarel.pumawallet.R;
 import com.ralvarel.pumawallet.activities.SplashScreenActivity;
 import com.ralvarel.pumawallet.models.notification.NotificationData;
+import com.ralvarel.pumawallet.models.notification.NotificationPayload;
 import com.ralvarel.pumawallet.utils.LoggerUtils;
 
 /**
@@ -45,10 +46,9 @@ public class FirebaseCustomMessagingService extends FirebaseMessagingService {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        // Request code 0 and FLAG_UPDATE_CURRENT mean every notification shares one PendingIntent,
-        // and the newest extras replace older ones, so earlier notifications open with the latest
-        // messageType.
-        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0 /* Request code */,
+        // A time-based request code gives each notification its own PendingIntent, so every
+        // notification keeps its own messageType and data.
+        PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), (int) System.currentTimeMillis() /* Request code */,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT);
         final String channelId = getString(R.string.default_notification_channel_id);
 
@@ -89,9 +89,9 @@ public class FirebaseCustomMessagingService extends FirebaseMessagingService {
             }
             if (remoteMessage.getData().size() > 0) {
                 //convert JSON to pojo
-                NotificationData notificationData = new Gson().fromJson(
-                        remoteMessage.getData().toString(),
-                        NotificationData.class);
+                NotificationData notificationData = new NotificationData();
+                notificationData.setMessageType(remoteMessage.getData().get("messageType"));
+                notificationData.setData(new Gson().fromJson(remoteMessage.getData().get("data"), NotificationPayload.class));
 
                 LoggerUtils.d("FcmService - Message data payload: " + remoteMessage.getData());
 
