@@ -151,10 +151,10 @@ public class ListDataGenerator extends ModuleInjector {
 			public void onError(@NonNull Throwable e) {
 				LoggerUtils.e(TAG + e.getMessage());
 				listDataListener.onListUpdateFailed("something went worng while fetching the list");
-				// The quarter-walk only raises activePageNo on success (line 137), so this
-				// decrement still takes it down even though nothing was added at the start. The
-				// calendar has also already moved back one quarter.
-				activePageNo -= 1;
+				// The quarter-walk only raises activePageNo on success, so it is left as it is
+				// here. The calendar is moved forward to where this page started, so the next
+				// getList fetches the whole year again.
+				calendar.add(Calendar.MONTH, 3 * (BC_quarter + 1));
 			}
 
 			@Override
