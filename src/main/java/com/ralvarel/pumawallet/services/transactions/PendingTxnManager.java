@@ -60,7 +60,7 @@ public class PendingTxnManager extends ModuleInjector {
      * Only a transaction that is still in the list is removed, saved and announced, so a second
      * success callback for the same transaction posts no second event.
      */
-    private void removePendingTransaction(Transaction txns) {
+    private synchronized void removePendingTransaction(Transaction txns) {
         if (pendingTransactionList.contains(txns)) {
             pendingTransactionList.remove(txns);
             // The whole list is saved after every change, so the stored copy always matches
@@ -225,7 +225,7 @@ public class PendingTxnManager extends ModuleInjector {
         });
     }
     
-    public void addPendingTransaction(Transaction txns) {
+    public synchronized void addPendingTransaction(Transaction txns) {
         // Duplicates, judged by the equals of Transaction, are ignored, so the same transaction is
         // neither saved nor announced twice.
         if (pendingTransactionList != null && !pendingTransactionList.contains(txns)) {
