@@ -239,8 +239,8 @@ public class BNBBinanceChainCurrency extends CryptoCurrency {
 
         @Override
         public BNBBinanceChainCurrency[] newArray(int size) {
-            // Returns an empty array whatever size is asked for.
-            return new BNBBinanceChainCurrency[0];
+            // Returns an array of the size asked for.
+            return new BNBBinanceChainCurrency[size];
         }
     };
 }
