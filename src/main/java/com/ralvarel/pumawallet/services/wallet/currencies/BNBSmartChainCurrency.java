@@ -327,10 +327,13 @@ public class BNBSmartChainCurrency extends CryptoCurrency {
                                 callback.onSendFailure(error.getMessage());
                             }
                         });
-                    } catch (Exception ex) {
+                    } catch (Exception | Error ex) {
                         ex.printStackTrace();
                         callback.onSendFailure("eth_getTransactionCount : Error : " + ex.getMessage());
                     }
+                } else {
+                    LoggerUtils.e("eth_getTransactionCount : Error : " + "response was empty");
+                    callback.onSendFailure("eth_getTransactionCount : Error : " + "response was empty");
                 }
             }
 
@@ -365,10 +368,11 @@ public class BNBSmartChainCurrency extends CryptoCurrency {
             boolean isIncoming =
                     eventTransactionUpdate.getMessageType().equalsIgnoreCase(WebSocketEventType.receiveFunds.toString());
             // The raw amount is divided by the balance's base divisor and rounded down. For
-            // example, 1500000000000000001 with a divisor of 10^18 gives 1.5, because the last
-            // unit is cut off rather than rounded up.
+            // example, 1500000000000000001 with a divisor of 10^18 gives 1.500000000000000001;
+            // digits beyond the divisor's scale are cut off rather than rounded up.
+            BigDecimal divisor = new BigDecimal(this.balance.getBigIntDivisorBaseValue());
             BigDecimal txAmount = (new BigDecimal(eventTransactionUpdate.getData().getAmount()))
-                    .divide(new BigDecimal(this.balance.getBigIntDivisorBaseValue()), RoundingMode.FLOOR);
+                    .divide(divisor, divisor.precision() - 1, RoundingMode.FLOOR);
             sendBalanceChangeEvent(isIncoming, CommonUtils.getInstance().formatNumberWithThousandSeparator(txAmount.toPlainString()));
         }
     }
