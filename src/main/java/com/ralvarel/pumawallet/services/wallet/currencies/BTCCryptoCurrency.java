@@ -558,7 +558,7 @@ public class BTCCryptoCurrency extends CryptoCurrency {
                 }
 
                 public BTCCryptoCurrency[] newArray(int size) {
-                    return new BTCCryptoCurrency[0];
+                    return new BTCCryptoCurrency[size];
                 }
             };
 }
