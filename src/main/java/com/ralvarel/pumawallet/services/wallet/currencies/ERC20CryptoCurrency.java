@@ -121,6 +121,8 @@ public class ERC20CryptoCurrency extends ETHCryptoCurrency {
                         e.printStackTrace();
                         listener.onSendFailure("eth_getTransactionCount : Error : " + e.getMessage());
                     }
+                } else {
+                    listener.onSendFailure("eth_getTransactionCount : Error : response was empty");
                 }
             }
 
@@ -199,6 +201,7 @@ public class ERC20CryptoCurrency extends ETHCryptoCurrency {
             @Override
             public void onError(Throwable error) {
                 LoggerUtils.d("calculateSmartContractForSmartContract : Error : " + error.getMessage());
+                listener.onCalculateFailure("calculateSmartContractForSmartContract : Error : " + error.getMessage());
             }
         });
     }
@@ -521,6 +524,8 @@ public class ERC20CryptoCurrency extends ETHCryptoCurrency {
                         listener.onSendFailure("eth_getTransactionCount : Error : " + e.getMessage());
                     }
 
+                } else {
+                    listener.onSendFailure("eth_getTransactionCount : Error : response was empty");
                 }
             }
 
@@ -568,9 +573,10 @@ public class ERC20CryptoCurrency extends ETHCryptoCurrency {
 
 
         BigDecimal amountBigDec = new BigDecimal(jsonObject.getData().getAmount());
-        // With a scale-0 amount the quotient keeps scale 0 and is rounded down. For example,
-        // 1500000000000000000 divided by 10^18 gives 1.
-        BigDecimal amountUpdateBigDec = amountBigDec.divide(new BigDecimal(balance.getBigIntDivisorBaseValue()), RoundingMode.DOWN);
+        // The quotient keeps the divisor's decimal places and is rounded down. For example,
+        // 1500000000000000000 divided by 10^18 gives 1.5.
+        BigDecimal divisor = new BigDecimal(balance.getBigIntDivisorBaseValue());
+        BigDecimal amountUpdateBigDec = amountBigDec.divide(divisor, divisor.precision() - 1, RoundingMode.DOWN);
 
         sendBalanceChangeEvent(isReceived, CommonUtils.getInstance().formatNumberWithThousandSeparator(amountUpdateBigDec.toPlainString()));
     }
@@ -595,6 +601,7 @@ public class ERC20CryptoCurrency extends ETHCryptoCurrency {
                             @Override
                             public void onCalculateFailure(String error) {
                                 LoggerUtils.e("Failed to calculate update total limits transaction fee : Error: " + error);
+                                listener.onSendFailure("Failed to calculate update total limits transaction fee : Error: " + error);
                             }
 
                             @Override
@@ -613,6 +620,8 @@ public class ERC20CryptoCurrency extends ETHCryptoCurrency {
                         listener.onSendFailure("eth_getTransactionCount : Error : " + e.getMessage());
                     }
 
+                } else {
+                    listener.onSendFailure("eth_getTransactionCount : Error : response was empty");
                 }
             }
 
