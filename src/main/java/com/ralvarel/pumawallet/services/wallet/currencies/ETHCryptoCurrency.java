@@ -62,7 +62,7 @@ public class ETHCryptoCurrency extends CryptoCurrency {
 
         @Override
         public ETHCryptoCurrency[] newArray(int size) {
-            return new ETHCryptoCurrency[0];
+            return new ETHCryptoCurrency[size];
         }
     };
 
@@ -239,7 +239,7 @@ public class ETHCryptoCurrency extends CryptoCurrency {
 
     /**
      * The amount is in the lowest denomination (wei). Any exception is rethrown as an Error, which
-     * the catch (Exception) in send does not intercept.
+     * the catch in send also intercepts.
      */
     protected RawTransaction createTransaction(BigInteger nonce, WalletTransaction walletTransaction, ETHTransactionFee ethTransactionFee) {
 
@@ -368,10 +368,13 @@ public class ETHCryptoCurrency extends CryptoCurrency {
                             }
                         });
                     }
-                    catch (Exception e) {
+                    catch (Exception | Error e) {
                         e.printStackTrace();
                         onSendTransactionListener.onSendFailure("eth_getTransactionCount : Error : " +e.getMessage());
                     }
+                } else {
+                    LoggerUtils.e("eth_getTransactionCount : Error : response was empty");
+                    onSendTransactionListener.onSendFailure("eth_getTransactionCount : Error : response was empty");
                 }
             }
 
