@@ -66,7 +66,7 @@ public class XLMCryptoCurrency extends CryptoCurrency {
 
         @Override
         public XLMCryptoCurrency[] newArray(int size) {
-            return new XLMCryptoCurrency[0];
+            return new XLMCryptoCurrency[size];
         }
     };
     private long txSequenceNumber;
@@ -231,6 +231,7 @@ public class XLMCryptoCurrency extends CryptoCurrency {
                 public void onSuccess(StellarTransactionsResponse data) {
                     // A null data response would throw here, since only the hash is checked.
                     if (data.getHash() != null) {
+                        txSequenceNumber++;
                         onSendTransactionListener.onSendSuccess(data.getHash());
                     } else {
                         onSendTransactionListener.onSendFailure("sendXLMTx : Error : Something went wrong! for" + getSymbol());
