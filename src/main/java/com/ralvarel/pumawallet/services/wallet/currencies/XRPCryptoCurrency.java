@@ -68,8 +68,7 @@ public class XRPCryptoCurrency extends CryptoCurrency {
 
         @Override
         public XRPCryptoCurrency[] newArray(int size) {
-            // Always returns an empty array, whatever size is asked for.
-            return new XRPCryptoCurrency[0];
+            return new XRPCryptoCurrency[size];
         }
     };
     /**
@@ -125,7 +124,7 @@ public class XRPCryptoCurrency extends CryptoCurrency {
             // sequence is left as it was.
             if (walletBalanceResponse.getResult() != null && walletBalanceResponse.getResult().getErrorCode() == 19) {
                 balance.setBalanceFromBigInt(new BigInteger("0"));
-            } else {
+            } else if (walletBalanceResponse.getResult() != null) {
                 // Balance is in drops. 20 whole units are held back as reserve, so 25 XRP
                 // (25,000,000 drops) shows as 5 XRP.
                 String amount = walletBalanceResponse.getResult().getRippleBalanceAccountData().getBalance();
@@ -190,7 +189,7 @@ public class XRPCryptoCurrency extends CryptoCurrency {
             return;
         }
         // The amount goes in as a long of drops; the sequence is the one cached by the last
-        // balance refresh.
+        // balance refresh and advanced after each successful send.
         Ripple.SigningInput input = Ripple.SigningInput.newBuilder()
                 .setAccount(walletTransaction.getFromAddress())
                 .setAmount(walletTransaction.getAmountInLowerDenomination().longValue())
@@ -208,7 +207,8 @@ public class XRPCryptoCurrency extends CryptoCurrency {
             public void onSuccess(final RippleTransactionsResponse transactionsResponse) {
 
                 // Only a non-empty hash counts as success.
-                if (transactionsResponse.getResult().getTxJson().getHash() != null && !TextUtils.isEmpty(transactionsResponse.getResult().getTxJson().getHash())) {
+                if (transactionsResponse.getResult() != null && transactionsResponse.getResult().getTxJson() != null && !TextUtils.isEmpty(transactionsResponse.getResult().getTxJson().getHash())) {
+                    txSequenceNumber++;
                     onSendTransactionListener.onSendSuccess(transactionsResponse.getResult().getTxJson().getHash());
                 } else {
                     onSendTransactionListener.onSendFailure("sendBlockcypherTx : Error : Result is null");
