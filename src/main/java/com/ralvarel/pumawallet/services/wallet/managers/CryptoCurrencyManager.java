@@ -452,9 +452,9 @@ public class CryptoCurrencyManager {
             } else {
                 symbol = token.getSymbol();
             }
-            // The presence check uses the bare symbol while the entry is stored under the suffixed
-            // key, so for a BEP20 token the check and the stored key can differ.
-            if (!favorites.containsKey(token.getSymbol())) {
+            // The presence check uses the same key the entry is stored under, so a BEP20 token is
+            // checked under its suffixed key.
+            if (!favorites.containsKey(symbol)) {
                 favorites.put(symbol, token.getCoinInfo());
                 PreferencesManagerUtils.saveFavoriteTokens(favorites);
             }
