@@ -38,8 +38,8 @@ public class WalletKeyManager {
      * DASH take main-net parameters, and the rest come from the shared hdWallet.
      */
     private synchronized void generateCryptoKeys(String mnemonic) {
-        // Any exception stops derivation at that coin, so fields already set hold keys from this
-        // mnemonic while later ones keep their previous value or stay null.
+        // Any exception stops derivation at that coin, clears the whole cache and is rethrown, so
+        // no mix of keys from different mnemonics is ever left behind.
         try {
             /*
                 Generate ETH Key Data
@@ -90,6 +90,8 @@ public class WalletKeyManager {
 
         } catch (Exception e) {
             e.printStackTrace();
+            reset();
+            throw new IllegalStateException("Key derivation failed", e);
         }
     }
 
