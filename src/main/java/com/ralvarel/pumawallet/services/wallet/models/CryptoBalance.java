@@ -67,9 +67,9 @@ public class CryptoBalance extends BaseObservable implements Serializable {
     public String balanceAfterSubtractAmount(String amount) {
         String balance = isBalanceFetched() ? getBalanceInUpperDenomination() : DEFAULT_BALANCE;
         BigDecimal bal = new BigDecimal(balance);
-        // The result is the absolute difference, so subtracting 5 from a balance of 3 yields "2",
-        // not "-2"; callers cannot detect an overdraw from this value.
-        return bal.subtract(new BigDecimal(amount)).abs().toPlainString();
+        // The result keeps its sign, so subtracting 5 from a balance of 3 yields "-2",
+        // and callers can detect an overdraw from this value.
+        return bal.subtract(new BigDecimal(amount)).toPlainString();
     }
 
     /**
