@@ -101,8 +101,8 @@ public class CryptoCoinInfo extends BaseObservable implements Serializable, Parc
 
 
     public CryptoCoinInfo() {
-        // Every construction path defaults to ERC20; the type is not parceled, so unparceled
-        // objects are always ERC20 until set.
+        // Every construction path defaults to ERC20; the Parcel constructor then restores the
+        // parceled type.
         this.CryptoCurrencyType = com.ralvarel.pumawallet.services.wallet.enums.CryptoCurrencyType.ERC20;
     }
 
@@ -146,10 +146,17 @@ public class CryptoCoinInfo extends BaseObservable implements Serializable, Parc
         imageSmall = in.readString();
         byte tmpEnabled = in.readByte();
         enabled = tmpEnabled == 0 ? null : tmpEnabled == 1;
-        // Amounts, display strings, type, sortType, hashId and icon are not parceled and come back
+        // Amounts, display strings, type, sortType and hashId are not parceled and come back
         // as defaults.
         isSelected = in.readByte() != 0;
         isRemoved = in.readByte() != 0;
+        String tmpCurrencyType = in.readString();
+        CryptoCurrencyType = tmpCurrencyType == null ? null : com.ralvarel.pumawallet.services.wallet.enums.CryptoCurrencyType.valueOf(tmpCurrencyType);
+        if (in.readByte() == 0) {
+            icon = null;
+        } else {
+            icon = in.readInt();
+        }
     }
 
     public CryptoCoinInfo(String name, String symbol, Integer icon, String iconURL, Integer decimals, Integer type) {
@@ -507,6 +514,13 @@ public class CryptoCoinInfo extends BaseObservable implements Serializable, Parc
         // These two flags are plain booleans, so 0 is false and any other byte reads back as true.
         dest.writeByte((byte) (isSelected ? 1 : 0));
         dest.writeByte((byte) (isRemoved ? 1 : 0));
+        dest.writeString(CryptoCurrencyType == null ? null : CryptoCurrencyType.name());
+        if (icon == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(icon);
+        }
     }
 
     /**
