@@ -35,13 +35,18 @@ public class FiatCurrency implements Parcelable {
      *******************************************************************************************************************/
     @Override
     public boolean equals(Object object) {
-        // Throws NullPointerException when the other object's isoCode is null. hashCode is not
-        // overridden, so equal currencies can still end up in different hash buckets.
+        // Throws NullPointerException when the other object's isoCode is null. hashCode is
+        // derived from the ISO code as well, so equal currencies share a hash bucket.
         if (object instanceof FiatCurrency) {
             FiatCurrency curr = (FiatCurrency) object;
             return curr.isoCode.equals(isoCode);
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return isoCode == null ? 0 : isoCode.hashCode();
     }
 
     @Override
