@@ -9,6 +9,7 @@ import java.util.regex.Pattern;
 import org.bitcoinj.core.Address;
 import org.bitcoinj.core.AddressFormatException;
 import org.bitcoinj.core.Base58;
+import org.bitcoinj.core.NetworkParameters;
 import org.bouncycastle.util.encoders.Hex;
 import org.web3j.crypto.WalletUtils;
 
@@ -47,12 +48,13 @@ public class CryptoAddressValidator extends ModuleInjector {
      */
     public boolean isValidBitcoinAddress(String walletAddress) {
         try {
-            // Any AddressFormatException from decoding against the current BTC network parameters
-            // means invalid; other exceptions still propagate.
+            // An AddressFormatException from base58 decoding against the current BTC network parameters
+            // falls back to the segwit check on mainnet; other exceptions still propagate.
             Address.fromBase58(NetworkProviderUtils.getInstance().getBTCNetworkParameters(), walletAddress);
             return true;
         } catch (AddressFormatException e) {
-            return false;
+            return NetworkParameters.ID_MAINNET.equals(NetworkProviderUtils.getInstance().getBTCNetworkParameters().getId())
+                    && CoinType.BITCOIN.validate(walletAddress);
         }
     }
 
@@ -72,7 +74,7 @@ public class CryptoAddressValidator extends ModuleInjector {
 
     /**
      * is Litecoin wallet address is valid or invalid.
-     * The hex digits of the first decoded byte, read as a decimal number, must be 30 or 5.
+     * The hex digits of the first decoded byte, read as a decimal number, must be 30, 32 or 5.
      *
      * @param address
      * @return true or false
@@ -84,11 +86,11 @@ public class CryptoAddressValidator extends ModuleInjector {
             // 0x05 gives 5. A byte whose hex form holds a letter fails parsing and falls through
             // to false.
             int version = Integer.parseInt(Hex.toHexString(new byte[]{pdkbytes[0]}));
-            return version == 30 || version == 5;
+            return version == 30 || version == 32 || version == 5;
         } catch (Exception e) {
-            // malformed address
+            // not a base58 address
         }
-        return false;
+        return CoinType.LITECOIN.validate(address);
     }
 
     public boolean validBitcoinBaseAddress(String address, String coinName) {
