@@ -51,7 +51,7 @@ public class CryptoWalletUtils {
     }
 
     public static Double hexStringToDouble(String amount) {
-        return Double.valueOf(removeHexIdentifier(amount));
+        return Double.valueOf(new BigInteger(removeHexIdentifier(amount), 16).doubleValue());
     }
 
     public static String balanceIntoString(String amount, Integer radix) {
@@ -115,7 +115,7 @@ public class CryptoWalletUtils {
     }
 
     public static StringBuffer deleteSymbol(StringBuffer stringBuffer, String symbol) {
-        int firstIndex = stringBuffer.indexOf(symbol);
+        int firstIndex = ("," + stringBuffer + ",").indexOf("," + symbol + ",");
         if (firstIndex != -1) {
             stringBuffer.delete(firstIndex, firstIndex + symbol.length());
         }
