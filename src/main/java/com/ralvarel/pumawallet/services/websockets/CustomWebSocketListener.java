@@ -77,6 +77,7 @@ public class CustomWebSocketListener extends WebSocketListener {
     public void onFailure(@NonNull WebSocket webSocket, Throwable t, Response response) {
         t.printStackTrace();
         LoggerUtils.d(TAG + " -> Socket connection error: " + t.getMessage());
+        updateSocketConnectionStatus(false);
         switch (webSocketConnectionType) {
             case WALLET_API:
                 // Retries only while not connected, not already connecting, and under 3 attempts.
