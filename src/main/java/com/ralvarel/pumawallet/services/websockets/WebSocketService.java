@@ -68,6 +68,7 @@ public class WebSocketService {
     }
 
     private WebSocket walletApiWebSocket;
+    private Socket walletApiSocket;
 
     /**
      * Handle approval transaction events
@@ -352,6 +353,11 @@ public class WebSocketService {
      * */
     public void closeWalletApiWebSocketConnection() {
         try {
+            if (walletApiSocket != null) {
+                walletApiSocket.disconnect();
+                walletApiSocket = null;
+            }
+            isWalletApiWebSocketConnecting = false;
             if (walletApiWebSocket != null) {
                 LoggerUtils.d("WSL - WALLET_API_WEB_SOCKET -> Forcing web socket disconnect...");
                 // Close code 1000 is the normal-closure code defined by the WebSocket standard.
@@ -521,8 +527,12 @@ public class WebSocketService {
         }
         try {
             Socket socket = IO.socket(FirebaseRemoteConfigService.getInstance().getWalletApiServiceUrl(), options);
-            // The listener is created only for its side effects on the socket. No reference to it,
-            // or to the socket, is kept here.
+            if (walletApiSocket != null) {
+                walletApiSocket.disconnect();
+            }
+            walletApiSocket = socket;
+            // The listener is created only for its side effects on the socket. No reference to it
+            // is kept here.
             new CustomWebSocketIOListener(socket);
             socket.connect();
         } catch (URISyntaxException e ) {
