@@ -108,6 +108,7 @@ public class CommonUtils {
     private static CommonUtils instance = null;
     private static final String TAG = CommonUtils.class.getSimpleName();
     private int cacheActivityHashCode;
+    private int cacheActionActivityHashCode;
     public static final DecimalFormat decimalFormatDual = new DecimalFormat("00");
     private static final DecimalFormat numberFormatter = new DecimalFormat("###,###,###,###,###.#####");
     private NoInternetConnectivityAlertDialog.Builder noInternetConnectivityAlertDialog;
@@ -256,13 +257,13 @@ public class CommonUtils {
     }
 
     /**
-     * new BigDecimal(double) keeps the exact binary value, so 0.1 becomes
-     * 0.1000000000000000055...; truncation by the BigDecimal overload hides this. A null Double
+     * BigDecimal.valueOf uses the double's shortest string form, so 1.13 stays 1.13 before
+     * truncation by the BigDecimal overload. A null Double
      * fails unboxing and yields an empty string.
      */
     public String formatNumberUsingDecimal(Integer decimalPlaces, Double value) {
         try {
-            return formatNumberUsingDecimal(decimalPlaces, new BigDecimal(value));
+            return formatNumberUsingDecimal(decimalPlaces, BigDecimal.valueOf(value));
         } catch (Exception e) {
             e.printStackTrace();
             return emptyString();
@@ -564,8 +565,12 @@ public class CommonUtils {
 
     public boolean isAmountValid(String amountString) {
         // Double.valueOf throws NumberFormatException on non-numeric text, including ".", before
-        // the "." check is reached; it is not caught here.
-        return !TextUtils.isEmpty(amountString) && !Double.valueOf(amountString).isNaN() && Double.parseDouble(amountString) != 0.0 && !amountString.equals(".");
+        // the "." check is reached; such text is treated as invalid.
+        try {
+            return !TextUtils.isEmpty(amountString) && !Double.valueOf(amountString).isNaN() && Double.parseDouble(amountString) != 0.0 && !amountString.equals(".");
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public boolean isAppIsInBackground(Context context) {
@@ -1132,8 +1137,7 @@ public class CommonUtils {
         // threads.
         activity.runOnUiThread(() -> {
             // The dialog builder is rebuilt when none exists or the activity changed, compared by
-            // hashCode; the cached hash is shared with the action dialog, so building either one
-            // marks the other as current too.
+            // hashCode; the action dialog keeps its own cached hash.
             if (noInternetConnectivityAlertDialog == null || cacheActivityHashCode != activity.hashCode()) {
                 noInternetConnectivityAlertDialog = new NoInternetConnectivityAlertDialog.Builder(activity);
                 // Dismissing rechecks connectivity. If still offline the dialog is shown again via
@@ -1165,10 +1169,10 @@ public class CommonUtils {
     public void showInternetUnavailableDialog(Activity activity, GeneralAlertDialog.OnPositiveClickListener clickListener) {
         if (activity == null) return;
         activity.runOnUiThread(() -> {
-            // Uses the same shared cacheActivityHashCode as the plain dialog, so the listener
+            // Uses its own cached activity hashCode, so the listener
             // captured here belongs to the first call for this activity; later calls with a
             // different clickListener keep the old one.
-            if (noInternetConnectivityAlertWithActionDialog == null || cacheActivityHashCode != activity.hashCode()) {
+            if (noInternetConnectivityAlertWithActionDialog == null || cacheActionActivityHashCode != activity.hashCode()) {
                 noInternetConnectivityAlertWithActionDialog = new NoInternetConnectivityAlertWithActionDialog.Builder(activity);
                 noInternetConnectivityAlertWithActionDialog.setOnDismissClickListener(() -> {
                     noInternetConnectivityAlertWithActionDialog.dismiss();
@@ -1176,7 +1180,7 @@ public class CommonUtils {
                 });
                 noInternetConnectivityAlertWithActionDialog.setRootBackgroundColor(0);
                 noInternetConnectivityAlertWithActionDialog.build();
-                cacheActivityHashCode = activity.hashCode();
+                cacheActionActivityHashCode = activity.hashCode();
             }
             if (activity instanceof BaseActivity
                     && (!FragmentHelper.hasOpenedDialogs(((BaseActivity) activity).getSupportFragmentManager()))) {
