@@ -571,15 +571,23 @@ public class  PreferencesManagerUtils {
     /**
      * Order matters. The mnemonic is decrypted with the password still in the keychain before
      * anything is overwritten, then re-encrypted and saved, and only then is the new password
-     * stored. Any exception from the crypto steps returns null.
+     * stored. Any exception from the crypto steps, or a new password that the keychain does not
+     * hold afterwards, returns null.
      */
     public static String changePassword(Context context, String newPassword) {
 
         try {
-            String decryptedMnemonicCode = AESCrypt.decrypt(getEncryptedMnemonic(), getDecryptedPassword(context));
+            String oldEncryptedMnemonic = getEncryptedMnemonic();
+            String decryptedMnemonicCode = AESCrypt.decrypt(oldEncryptedMnemonic, getDecryptedPassword(context));
             String newEncryptedMnemonic = AESCrypt.encrypt(decryptedMnemonicCode, newPassword);
             setEncryptedMnemonic(newEncryptedMnemonic);
             setEncryptedPassword(context, newPassword);
+            // The keychain swallows its own write failures, so the write is checked by reading it
+            // back; without the new password the mnemonic keeps its old encryption.
+            if (!TextUtils.equals(newPassword, getDecryptedPassword(context))) {
+                setEncryptedMnemonic(oldEncryptedMnemonic);
+                return null;
+            }
             // Returns the newly stored password as it is held in the keychain, read back after the
             // write.
             return getEncryptedPassword(context);
