@@ -42,8 +42,11 @@ public class CustomImageStreamFetcher implements DataFetcher<InputStream> {
 
     @Override
     public void cancel() {
-        // Assumes loadData() has already run; before that the call is still null.
-        call.cancel();
+        // Before loadData() has run the call is still null and there is nothing to cancel.
+        Call local = call;
+        if (local != null) {
+            local.cancel();
+        }
     }
 
     @Override
