@@ -50,10 +50,8 @@ public class GlideCryptoRecycler {
                 CryptoCurrency token = CryptoCurrencyManager.getInstance().getSupportedErc20Tokens().get(symbol);
                 coinInfo = token.getCoinInfo();
             } else if (CryptoCurrencyManager.getInstance().getDefaultTokens().containsKey(symbol)) {
-                // The default tokens map is checked for the key, but the token is fetched from the
-                // ERC20 map; if that map lacks the symbol, token is null and the call throws into
-                // the catch below.
-                CryptoCurrency token = CryptoCurrencyManager.getInstance().getSupportedErc20Tokens().get(symbol);
+                // The token is fetched from the default tokens map that holds the key.
+                CryptoCurrency token = CryptoCurrencyManager.getInstance().getDefaultTokens().get(symbol);
                 coinInfo = token.getCoinInfo();
             }
 
