@@ -244,11 +244,16 @@ public class PersonalInformationKycValidator extends DefaultValidator implements
             return invalidDateYear;
         }
 
-        int yearNow = Calendar.getInstance().get(Calendar.YEAR);
+        Calendar today = Calendar.getInstance();
+        int yearNow = today.get(Calendar.YEAR);
         int limitYear = 18;
-        // Compares calendar years only, so a user must be born at least 19 years before the
-        // current year, e.g. 2005 fails when the year is 2023.
-        if (yearNow - year <= limitYear) {
+        int age = yearNow - year;
+        int monthNow = today.get(Calendar.MONTH) + 1;
+        // Age counts whole years, so a birthday later in the current year is not yet reached.
+        if (monthNow < month || (monthNow == month && today.get(Calendar.DAY_OF_MONTH) < day)) {
+            age--;
+        }
+        if (age < limitYear) {
             return yearLimitation;
         }
         // the format of your date
