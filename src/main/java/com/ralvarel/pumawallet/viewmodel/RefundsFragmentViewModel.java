@@ -19,21 +19,19 @@ import java.util.List;
 public class RefundsFragmentViewModel extends AndroidViewModel {
 
     public final MutableLiveData<List<RefundsModel>> refundListContractsLD = new MutableLiveData<>(new ArrayList<>());
-    private final MainActivity mainActivity;
 
     public RefundsFragmentViewModel(@NonNull Application application, MainActivity mainActivity, WalletManager walletManager) {
         super(application);
-        this.mainActivity = mainActivity;
     }
 
 
     /**
-     * setValue must run on the main thread, so the update is posted through the activity. A null
-     * list or missing activity is ignored.
+     * setValue must run on the main thread, so the update is delivered with postValue. A null
+     * list is ignored.
      */
     public void updateRefundsList(List<RefundsModel> listRefunds) {
-        if (mainActivity != null && listRefunds != null) {
-            mainActivity.runOnUiThread(() -> refundListContractsLD.setValue(listRefunds));
+        if (listRefunds != null) {
+            refundListContractsLD.postValue(listRefunds);
         }
     }
 }
