@@ -13,6 +13,7 @@ import com.ralvarel.pumawallet.adapters.CountriesKycAdapter;
 import com.ralvarel.pumawallet.base.BaseActivity;
 import com.ralvarel.pumawallet.models.CountryModel;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -22,14 +23,14 @@ import java.util.Locale;
  */
 public class SelectCountriesViewModel extends AndroidViewModel {
 
-    private final BaseActivity baseActivity;
+    private final WeakReference<BaseActivity> baseActivity;
     private CountriesKycAdapter countriesKYCAdapter;
     public TextWatcher textWatcher;
     public MutableLiveData<List<CountryModel>> countriesMutableLiveData = new MutableLiveData<>();
 
     public SelectCountriesViewModel(@NonNull Application application,BaseActivity baseActivity) {
         super(application);
-        this.baseActivity = baseActivity;
+        this.baseActivity = new WeakReference<>(baseActivity);
     }
 
     /**
