@@ -260,10 +260,11 @@ public class ManageCoinsViewModel extends AndroidViewModel {
         // The same map instance is re-emitted after it was changed in place. Subscribers get the
         // changed map, and it is saved through startMonitorDataUpdates.
         this.favoriteCurrenciesRelay.accept(favoriteCurrencies);
-        // containsValue relies on CryptoCoinInfo equality, and the removal uses the plain symbol
-        // key.
+        // containsValue relies on CryptoCoinInfo equality, and the removal uses the same key
+        // scheme as favoriteCurrencies.
         if (nonFavoriteSupportedCurrencies.containsValue(coin)) {
-            nonFavoriteSupportedCurrencies.remove(coin.getSymbol());
+            nonFavoriteSupportedCurrencies.remove(coin.getCryptoCurrencyType() == CryptoCurrencyType.BEP20
+                    ? coin.getSymbol().concat(CryptoCurrencyType.BEP20.toString()) : coin.getSymbol());
             // If a supported-list search is active, the filter runs again so the shown list stays
             // filtered after the removal. Otherwise the full list is emitted.
             if(supportedCurrencySearchString == null || supportedCurrencySearchString.isEmpty()) {
