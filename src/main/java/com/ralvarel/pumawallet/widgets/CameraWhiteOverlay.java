@@ -42,8 +42,7 @@ public class CameraWhiteOverlay extends View {
     ImageView rectangleOnPreview;
 
     /**
-     * Only this constructor reads the view type and builds the paints; with the three-argument one
-     * both paints stay null and onDraw fills with a null paint.
+     * Only this constructor reads the view type; the three-argument one keeps the rectangle default.
      */
     public CameraWhiteOverlay(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -54,6 +53,7 @@ public class CameraWhiteOverlay extends View {
 
     public CameraWhiteOverlay(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init();
     }
 
     private void init(){
@@ -78,14 +78,14 @@ public class CameraWhiteOverlay extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // The white fill and the rectangle hole are drawn only once per reset; the setters null
-        // these fields and invalidate to force a redraw.
+        // The white fill and the rectangle hole bounds are computed only once per reset; the setters
+        // null these fields and invalidate to force a recompute.
         if(outerRectangle == null){
             this.width = getWidth();
             this.height = getHeight();
             outerRectangle = new RectF(0, 0, width, height);
-            canvas.drawRect(outerRectangle, outerPaint);
         }
+        canvas.drawRect(outerRectangle, outerPaint);
         if(innerPaint != null) {
             if (mViewType == VIEW_TYPE_RECTANGLE) {
                 // The hole takes the preview image's bounds in parent coordinates, so it lines up
@@ -96,6 +96,8 @@ public class CameraWhiteOverlay extends View {
                             rectangleOnPreview.getTop(),
                             rectangleOnPreview.getRight(),
                             rectangleOnPreview.getBottom());
+                }
+                if (rectangleFrame != null) {
                     canvas.drawRect(rectangleFrame, innerPaint);
                 }
             } else if (mViewType == VIEW_TYPE_CIRCLE) {
@@ -110,7 +112,7 @@ public class CameraWhiteOverlay extends View {
     }
 
     /**
-     * Clearing outerRectangle makes the next draw repaint the white fill.
+     * Clearing outerRectangle makes the next draw recompute the bounds.
      */
     public void setCircleFrameOnPreview(){
         outerRectangle = null;
