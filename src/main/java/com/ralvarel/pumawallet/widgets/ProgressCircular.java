@@ -32,10 +32,12 @@ public class ProgressCircular {
     }
 
     /**
-     * Throws if called before show() has created the popup.
+     * Does nothing if show() has not created the popup.
      */
     protected void hide() {
-        this.popup.dismiss();
+        if (this.popup != null) {
+            this.popup.dismiss();
+        }
     }
 
     public boolean isShowing() {
@@ -118,7 +120,12 @@ public class ProgressCircular {
             this.description = description;
             // A ProgressCircular is built at this point, so a title set after setMessage does not
             // reach it unless build() is called again.
+            ProgressCircular previous = this.progressCircular;
             this.progressCircular = new ProgressCircular(this);
+            if (previous != null && previous.isShowing()) {
+                this.progressCircular.popup = previous.popup;
+                this.progressCircular.handleChildViews(previous.popup.getContentView());
+            }
             return this;
         }
 
