@@ -66,8 +66,10 @@ public class ContractApprovedAlertDialog extends BasePopupWindowDialog {
     }
 
     public void hide() {
-        // Throws if show never created the popup, leaving isShowing unchanged.
-        closePopup();
+        // Skips closing when show never created the popup.
+        if (popup != null) {
+            closePopup();
+        }
         isShowing = false;
     }
 
