@@ -80,8 +80,8 @@ public class GeneralAlertDialog implements View.OnClickListener {
     }
 
     public boolean isVisible() {
-        // Throws if show has not run, since popup is null until then.
-        return popup.isShowing();
+        // False if show has not run, since popup is null until then.
+        return popup != null && popup.isShowing();
     }
 
     @Override
@@ -89,9 +89,12 @@ public class GeneralAlertDialog implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.done_button:
             case R.id.okay_button:
-                // Throws if the matching button is shown without a listener; the fallback OK with
-                // no positive listener hits this.
-                onPositiveClickListener.onClick();
+                // Without a positive listener (the fallback OK), the alert is simply dismissed.
+                if (onPositiveClickListener != null) {
+                    onPositiveClickListener.onClick();
+                } else {
+                    hide();
+                }
                 break;
             case R.id.cancel_button:
                 onNegativeClickListener.onClick();
