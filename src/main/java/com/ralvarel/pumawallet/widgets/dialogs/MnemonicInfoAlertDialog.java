@@ -89,7 +89,7 @@ public class MnemonicInfoAlertDialog implements View.OnClickListener {
         }
 
         public void dismiss() {
-            if (mnemonicInfoAlertDialog != null)
+            if (mnemonicInfoAlertDialog != null && mnemonicInfoAlertDialog.popup != null)
                 mnemonicInfoAlertDialog.hide();
         }
 
