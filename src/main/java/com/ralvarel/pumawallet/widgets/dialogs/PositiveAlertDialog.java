@@ -60,8 +60,10 @@ public class PositiveAlertDialog implements View.OnClickListener {
     }
 
     protected void hide() {
-        // Throws if show() never ran, because popup is only assigned there.
-        this.popup.dismiss();
+        // Does nothing if show() never ran, because popup is only assigned there.
+        if (this.popup != null) {
+            this.popup.dismiss();
+        }
     }
 
     @Override
