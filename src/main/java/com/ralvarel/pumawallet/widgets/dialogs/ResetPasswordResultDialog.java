@@ -128,7 +128,7 @@ public class ResetPasswordResultDialog implements View.OnClickListener {
         }
 
         public void dismiss() {
-            if (this.ResetPasswordResultDialog != null) {
+            if (this.ResetPasswordResultDialog != null && this.ResetPasswordResultDialog.popup != null) {
                 this.ResetPasswordResultDialog.hide();
             }
         }
