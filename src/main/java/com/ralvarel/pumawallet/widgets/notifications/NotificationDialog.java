@@ -74,8 +74,10 @@ public class NotificationDialog extends BasePopupWindowDialog implements View.On
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.notification_dialog_view:
-                // Not null-checked, and the popup stays open after the callback.
-                onNotificationClickListner.onClick();
+                // The popup stays open after the callback.
+                if (onNotificationClickListner != null) {
+                    onNotificationClickListner.onClick();
+                }
                 break;
             case R.id.root_view:
                 // Only the root view closes the popup. Taps inside the card go to the listener
