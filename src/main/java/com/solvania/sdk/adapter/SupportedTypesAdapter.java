@@ -196,8 +196,8 @@ public class SupportedTypesAdapter  implements ListAdapter {
     @Override
     public int getViewTypeCount() {
         // Paired with getItemViewType: one view type per entry, so the type count has to follow
-        // the list size.
-        return arrayList.size();
+        // the list size, with at least one type.
+        return Math.max(1, arrayList.size());
     }
 
     @Override
