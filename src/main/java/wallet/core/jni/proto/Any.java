@@ -1189,9 +1189,9 @@ public final class Any {
             } else {
                if (this.resultCase_ == 1) {
                   this.errorBuilder_.mergeFrom(value);
+               } else {
+                  this.errorBuilder_.setMessage(value);
                }
-
-               this.errorBuilder_.setMessage(value);
             }
 
             this.resultCase_ = 1;
