@@ -71,9 +71,13 @@ public class ChangePasswordFragment extends MainActivityInjectedFragment {
                                 try {
                                     // The local store gets the plain confirm text, not the hash
                                     // sent to the server.
-                                    PreferencesManagerUtils.changePassword(mainApplication.getApplicationContext(),
+                                    String storedPassword = PreferencesManagerUtils.changePassword(mainApplication.getApplicationContext(),
                                             binder.confirmNewPasswordEditText.getText().toString());
                                     hideProgressDialog();
+                                    if (storedPassword == null) {
+                                        CommonUtils.getInstance().showToast(mainActivity, "There was an error in processing your request. Please try again.");
+                                        return;
+                                    }
                                     // Leaving the screen happens only on success. On a failure the
                                     // user stays here and can try again.
                                     mainActivity.onBackPressed();
@@ -99,9 +103,13 @@ public class ChangePasswordFragment extends MainActivityInjectedFragment {
 
             }else if (AuthService.getInstance().isWhiteLabel()){
                 // No network call is made on this path, so the success dialog shows at once.
-                PreferencesManagerUtils.changePassword(mainApplication.getApplicationContext(),
+                String storedPassword = PreferencesManagerUtils.changePassword(mainApplication.getApplicationContext(),
                         binder.confirmNewPasswordEditText.getText().toString());
                 hideProgressDialog();
+                if (storedPassword == null) {
+                    CommonUtils.getInstance().showToast(mainActivity, "There was an error in processing your request. Please try again.");
+                    return;
+                }
                 GeneralPositiveAlertDialog.Builder dialogBuilder = new GeneralPositiveAlertDialog.Builder(mainActivity);
                 dialogBuilder.setTitle(getString(R.string.success_message));
                 dialogBuilder.setMessage(getString(R.string.password_changed_succesfully));
