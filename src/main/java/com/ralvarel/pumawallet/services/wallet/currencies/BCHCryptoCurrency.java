@@ -63,7 +63,7 @@ public class BCHCryptoCurrency extends CryptoCurrency {
         
         @Override
         public BCHCryptoCurrency[] newArray(int size) {
-            return new BCHCryptoCurrency[0];
+            return new BCHCryptoCurrency[size];
         }
     };
     /**

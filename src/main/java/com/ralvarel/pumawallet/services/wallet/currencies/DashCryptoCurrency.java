@@ -51,7 +51,7 @@ public class DashCryptoCurrency extends BTCCryptoCurrency {
 
         @Override
         public DashCryptoCurrency[] newArray(int size) {
-            return new DashCryptoCurrency[0];
+            return new DashCryptoCurrency[size];
         }
     };
 

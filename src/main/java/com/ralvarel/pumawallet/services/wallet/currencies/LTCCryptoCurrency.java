@@ -53,7 +53,7 @@ public class LTCCryptoCurrency extends BTCCryptoCurrency {
 
         @Override
         public LTCCryptoCurrency[] newArray(int size) {
-            return new LTCCryptoCurrency[0];
+            return new LTCCryptoCurrency[size];
         }
     };
     private Account account;

@@ -22,7 +22,7 @@ public class USDTCryptoCurrency extends ERC20CryptoCurrency {
 
         @Override
         public USDTCryptoCurrency[] newArray(int size) {
-            return new USDTCryptoCurrency[0];
+            return new USDTCryptoCurrency[size];
         }
     };
 
