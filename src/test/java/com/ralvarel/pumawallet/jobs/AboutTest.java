@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.security.Permission;
 
 /**
- * J23: About › About the app lists the release from remote config; tapping its version five times
+ * About › About the app lists the release from remote config; tapping its version five times
  * makes the user a developer, and Settings then shows the developer rows: the themes (each once),
  * the network (from testnet to mainnet, the wallet ready again) and the server environments (the
  * choice is stored and the app restarts on it).

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J15: from the drawer the user picks buying by card and a coin; the partner's page opens for the wallet's address. */
+/** From the drawer the user picks buying by card and a coin; the partner's page opens for the wallet's address. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyCryptoTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J24: the wallet sets up Intercom with the keys from remote config at sign-in, and "Chat with us"
+ * The wallet sets up Intercom with the keys from remote config at sign-in, and "Chat with us"
  * in the drawer opens Intercom's messenger.
  */
 @RunWith(RobolectricTestRunner.class)

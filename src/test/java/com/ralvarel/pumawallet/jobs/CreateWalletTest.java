@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J3: with a password set, the user creates a wallet, lands home, then backs up and verifies the phrase. */
+/** With a password set, the user creates a wallet, lands home, then backs up and verifies the phrase. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateWalletTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: the videos screen shows the server's categories with their videos; a video opens the player. */
+/** The videos screen shows the server's categories with their videos; a video opens the player. */
 @RunWith(RobolectricTestRunner.class)
 public class CryptoVideosTest {
 

@@ -37,7 +37,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /**
- * J20: a universal link opens the app at the splash; the merchant id and the link's action are
+ * A universal link opens the app at the splash; the merchant id and the link's action are
  * stored, and once the user has signed in the action opens its screen: an encrypted QR code, which
  * the server decrypts, shows the merchant's pull-payment model.
  */

@@ -35,7 +35,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J14: from the drawer the user swaps 0.01 BTC for ETH: quote, summary, order with the exchange, payment to its pay-in address. */
+/** From the drawer the user swaps 0.01 BTC for ETH: quote, summary, order with the exchange, payment to its pay-in address. */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeTest {
 

@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 import stubserver.StubServer;
 
 /**
- * J7 + J21: home shows the balances the server holds, valued in fiat at the server's live rates
+ * Home shows the balances the server holds, valued in fiat at the server's live rates
  * (ETH at $2000), a pull-to-refresh picks up funds that arrived after sign-in, and a new price
  * arrives through the wallet socket.
  */

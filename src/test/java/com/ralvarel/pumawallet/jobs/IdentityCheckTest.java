@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * J26 route A: the wallet starts the identity check the way KycPersonalInformationStep2Fragment
+ * The wallet starts the identity check the way KycPersonalInformationStep2Fragment
  * does (that screen is ralvarel-only), with the keys from remote config; the user consents, takes the selfie, a passport and a
  * utility bill, and the caller hears the server's acceptance for its reference.
  */

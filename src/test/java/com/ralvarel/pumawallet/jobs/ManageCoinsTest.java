@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: from home the user adds a listed token as favourite, then custom ERC-20 and BEP-20 tokens by contract address. */
+/** From home the user adds a listed token as favourite, then custom ERC-20 and BEP-20 tokens by contract address. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageCoinsTest {
     private static final String UNI = "0x1f9840a85d5af5bf1d1762f925bdaddc4201f984";

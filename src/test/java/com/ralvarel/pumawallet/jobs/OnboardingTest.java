@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: a first run shows the onboarding slides; skipping to the last one and starting leads on. */
+/** A first run shows the onboarding slides; skipping to the last one and starting leads on. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 

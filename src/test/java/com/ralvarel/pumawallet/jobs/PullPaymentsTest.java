@@ -28,9 +28,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * J18: the payments screen lists the wallet's contracts from the server with the names from their
+ * The payments screen lists the wallet's contracts from the server with the names from their
  * encrypted payment details; the user cancels one and the server records it. (Subscribing from a QR
- * is J25, SubscribeFromQrTest.)
+ * code is in SubscribeFromQrTest.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class PullPaymentsTest {

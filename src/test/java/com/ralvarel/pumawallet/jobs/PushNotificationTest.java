@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
 import stubserver.StubServer;
 
 /**
- * J20: a push message for the locked wallet posts a notification; tapping it opens the splash, and
+ * A push message for the locked wallet posts a notification; tapping it opens the splash, and
  * after sign-in the wallet of the notified coin is shown.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J9: receive shows the wallet's own address and a QR code of "<name>:<address>[?amount=x]". */
+/** Receive shows the wallet's own address and a QR code of "<name>:<address>[?amount=x]". */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveTest {
     private static final String ETH_ADDRESS = "0x9858effd232b4033e47d90003d41ec34ecaeda94";

@@ -35,7 +35,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * J19: a payment the merchant pulled under the wallet's contract shows in the contract's history;
+ * A payment the merchant pulled under the wallet's contract shows in the contract's history;
  * the user requests a refund for it under the refund policy of the contract's own model, sees its
  * details and status, and cancels it.
  */

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6: resetting the wallet from the drawer keeps the password; "forgot password" then clears it too. */
+/** Resetting the wallet from the drawer keeps the password; "forgot password" then clears it too. */
 @RunWith(RobolectricTestRunner.class)
 public class ResetWalletTest {
 

@@ -24,7 +24,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J4: with a password set, the user imports a wallet from its seed phrase; a wrong phrase is refused. */
+/** With a password set, the user imports a wallet from its seed phrase; a wrong phrase is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class RestoreWalletTest {
     /** The phrase's first Ethereum address (m/44'/60'/0'/0/0). */

@@ -28,7 +28,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J11: the home scan icon opens the camera scanner; an "ethereum:" code opens sending ETH to that address. */
+/** The home scan icon opens the camera scanner; an "ethereum:" code opens sending ETH to that address. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanQrTest {
     private static final String TO = "0x8ba1f109551bd432803012645ac136ddd64dba72";

@@ -27,7 +27,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * J10 for BTC: the app asks the server for the transaction skeleton, signs its hashes with the
+ * Sending BTC: the app asks the server for the transaction skeleton, signs its hashes with the
  * account's keys, and the server spends the coins: the app then shows the change left after
  * amount and fee.
  */

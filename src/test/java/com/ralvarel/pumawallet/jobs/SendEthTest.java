@@ -32,7 +32,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * J10: send ETH from the coin screen; the password confirms it, the server receives the signed
+ * Send ETH from the coin screen; the password confirms it, the server receives the signed
  * transaction and moves the funds, and the app shows what is left after amount and fee; an amount that
  * leaves too little for the fee is lowered by it.
  */

@@ -35,7 +35,7 @@ import java.util.List;
 import stubserver.StubServer;
 
 /**
- * J10 for XRP, and XLM's balance: the public Ripple and Stellar hosts that the app names reach the
+ * Sending XRP, and XLM's balance: the public Ripple and Stellar hosts that the app names reach the
  * local server (hosts file and trusted certificate). Home shows the credited coins less the reserve
  * the app holds back (20 XRP, 1 XLM); an XRP payment signed with the account's key moves amount and
  * fee on the server, and the coin screen shows what is left. The coin screens list the server's

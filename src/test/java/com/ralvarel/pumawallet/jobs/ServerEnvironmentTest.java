@@ -26,7 +26,7 @@ import java.nio.charset.StandardCharsets;
 import stubserver.StubServer;
 
 /**
- * J23 (developer settings › Server), after the restart: the process starts on the environment
+ * Developer settings › Server, after the restart: the process starts on the environment
  * that AboutTest's switch stored ("Development", every service at http://127.0.0.1); the wallet
  * signs in and its balance loads through those URLs, with the session headers.
  */

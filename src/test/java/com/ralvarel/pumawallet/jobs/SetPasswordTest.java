@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2: a first run leads to the password screen; only a strong password typed twice is kept. */
+/** A first run leads to the password screen; only a strong password typed twice is kept. */
 @RunWith(RobolectricTestRunner.class)
 public class SetPasswordTest {
 

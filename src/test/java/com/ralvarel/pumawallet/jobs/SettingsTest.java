@@ -38,7 +38,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * J22: from the drawer's Settings the user picks a local currency, turns off "sent" notifications
+ * From the drawer's Settings the user picks a local currency, turns off "sent" notifications
  * (saved on the server), changes the password and then sees the seed phrase only with the new one.
  */
 @RunWith(RobolectricTestRunner.class)

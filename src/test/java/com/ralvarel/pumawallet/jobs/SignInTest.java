@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J5: with a wallet set up and a stored password the app opens on sign-in, and the password unlocks it;
+ * With a wallet set up and a stored password the app opens on sign-in, and the password unlocks it;
  * logging out from the drawer closes the wallet screen, so Back on sign-in cannot return to it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J16: spend crypto lists the server's categories and deals; claiming a deal is recorded as a click and opens its page. */
+/** Spend crypto lists the server's categories and deals; claiming a deal is recorded as a click and opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class SpendCryptoTest {
 

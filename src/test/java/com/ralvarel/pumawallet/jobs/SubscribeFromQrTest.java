@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J25: from home the user scans a merchant's pull-payment QR code priced in USD, approves pull
+ * From home the user scans a merchant's pull-payment QR code priced in USD, approves pull
  * payments from the account and subscribes; the PMA amount comes from the rate that the server
  * sends over the app's socket (contract_rates), and the contract is then listed as active.
  */

@@ -28,7 +28,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J12: scanning a business-console code links the wallet as the merchant's treasury wallet. */
+/** Scanning a business-console code links the wallet as the merchant's treasury wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class TreasuryWalletTest {
 

@@ -27,7 +27,7 @@ import java.nio.charset.StandardCharsets;
 import stubserver.StubServer;
 
 /**
- * J8: tapping the BTC row opens its detail with the balance, the next receive address of the
+ * Tapping the BTC row opens its detail with the balance, the next receive address of the
  * account and the history the server holds for the account's xpub, which the user can filter.
  */
 @RunWith(RobolectricTestRunner.class)
