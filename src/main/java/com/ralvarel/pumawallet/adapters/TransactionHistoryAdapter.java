@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvarel.pumawallet.R;
 import com.ralvarel.pumawallet.application.MainApplication;
+import com.ralvarel.pumawallet.config.WalletConfig;
 import com.ralvarel.pumawallet.enums.TransactionType;
 import com.ralvarel.pumawallet.enums.TxnMode;
 import com.ralvarel.pumawallet.helpers.DateUtilsHelper;
@@ -141,7 +142,7 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
             // Approvals above 1e52 show as unlimited in neutral color. The comparison is done in
             // double, and a null value is skipped.
             if (dummyTxn.getType() != null && dummyTxn.getType().equals(TransactionType.approval.toString()) && dummyTxn.getValue() != null &&
-                    Double.parseDouble(dummyTxn.getValue()) > Double.parseDouble("10000000000000000000000000000000000000000000000000000")) {
+                    Double.parseDouble(dummyTxn.getValue()) > Double.parseDouble(WalletConfig.PullPayment.MAX_UINT_256_VALUE)) {
                 txnAmt = mContext.getString(R.string.unlimited);
                 color = R.color.colorText;
             }

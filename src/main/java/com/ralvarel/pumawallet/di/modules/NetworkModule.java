@@ -36,6 +36,7 @@ import com.ralvarel.pumawallet.net.servers.MerchantBackendService;
 import com.ralvarel.pumawallet.net.servers.NotificationService;
 import com.ralvarel.pumawallet.net.servers.WalletApiService;
 import com.ralvarel.pumawallet.net.servers.WalletCoreService;
+import com.ralvarel.pumawallet.utils.AppConstants;
 
 import dagger.Module;
 import dagger.Provides;
@@ -456,9 +457,9 @@ public class NetworkModule {
         // connection failure, so a non-idempotent call is not sent twice. The failure surfaces to
         // the caller instead.
         return new OkHttpClient.Builder()
-                .readTimeout(180L, TimeUnit.SECONDS)
-                .writeTimeout(180L, TimeUnit.SECONDS)
-                .connectTimeout(180L, TimeUnit.SECONDS)
+                .readTimeout(AppConstants.TIME_INTERVAL.API_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS)
+                .writeTimeout(AppConstants.TIME_INTERVAL.API_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS)
+                .connectTimeout(AppConstants.TIME_INTERVAL.API_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(false)
                 .addNetworkInterceptor(new AddHeaderInterceptor())
                 .addNetworkInterceptor(new NetworkLoggingInterceptor(true))
@@ -473,9 +474,9 @@ public class NetworkModule {
         // NetworkLoggingInterceptor gets false instead of true. Timeouts, retry policy and
         // interceptor order must be changed in both places to keep them aligned.
         return new OkHttpClient.Builder()
-                .readTimeout(180L, TimeUnit.SECONDS)
-                .writeTimeout(180L, TimeUnit.SECONDS)
-                .connectTimeout(180L, TimeUnit.SECONDS)
+                .readTimeout(AppConstants.TIME_INTERVAL.API_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS)
+                .writeTimeout(AppConstants.TIME_INTERVAL.API_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS)
+                .connectTimeout(AppConstants.TIME_INTERVAL.API_TIMEOUT_IN_SECONDS, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(false)
                 .addNetworkInterceptor(new AddHeaderInterceptor())
                 .addNetworkInterceptor(new NetworkLoggingInterceptor(false))

@@ -28,6 +28,7 @@ import com.ralvarel.pumawallet.services.wallet.managers.CurrencyConversionManage
 import com.ralvarel.pumawallet.services.wallet.models.FiatCurrency;
 import com.ralvarel.pumawallet.services.wallet.models.WalletTransaction;
 import com.ralvarel.pumawallet.services.wallet.utils.CryptoAddressValidator;
+import com.ralvarel.pumawallet.utils.AppConstants;
 import com.ralvarel.pumawallet.utils.CommonUtils;
 import com.ralvarel.pumawallet.utils.ExtensionUtils;
 import com.ralvarel.pumawallet.utils.LoggerUtils;
@@ -894,7 +895,7 @@ public class SendFundsViewModel {
                 }
                 sendFundsFragment.hideProgressDialog();
                 // Error code 19 from the balance lookup is treated as an unfunded new account.
-                if (result.getResult() != null && (result.getResult().getErrorCode() == 19)) {
+                if (result.getResult() != null && (result.getResult().getErrorCode() == AppConstants.RIPPLE_ACCOUNT_NOT_FOUND_ERROR_CODE)) {
                     handleTxnForNewStellarRippleAddress();
                 } else {
                     sendFundsFragment.sendTransaction();

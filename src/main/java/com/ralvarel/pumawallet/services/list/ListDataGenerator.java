@@ -13,6 +13,7 @@ import com.ralvarel.pumawallet.models.transactions.TransactionResponse;
 import com.ralvarel.pumawallet.services.wallet.helpers.BSCCryptoCurrencyHelper;
 import com.ralvarel.pumawallet.services.wallet.helpers.BinanceChainHelper;
 import com.ralvarel.pumawallet.services.wallet.interfaces.CryptoCurrency;
+import com.ralvarel.pumawallet.utils.AppConstants;
 import com.ralvarel.pumawallet.utils.LoggerUtils;
 import com.ralvarel.pumawallet.utils.NetworkProviderUtils;
 
@@ -105,7 +106,7 @@ public class ListDataGenerator extends ModuleInjector {
 				// Only a full page of 50 raises totalPage. A short or empty page leaves it alone,
 				// so hasNext turns false once activePageNo catches up.
 				if (bscScanTransactionResponse.getResult().size() > 0) {
-					if (bscScanTransactionResponse.getResult().size() == 50) {
+					if (bscScanTransactionResponse.getResult().size() == AppConstants.ITEMS_PER_PAGE_FOR_TXNS) {
 						totalPage += 1; // a full page means there may be a next page
 					}
 				}
@@ -192,7 +193,7 @@ public class ListDataGenerator extends ModuleInjector {
 			@Override
 			public void onNext(@NonNull BSCScanTransactionResponse bscScanTransactionResponse) {
 				if (bscScanTransactionResponse.getResult().size() > 0) {
-					if (bscScanTransactionResponse.getResult().size() == 50) {
+					if (bscScanTransactionResponse.getResult().size() == AppConstants.ITEMS_PER_PAGE_FOR_TXNS) {
 						// incrementing pointer because if size is 50 then it means that there will be more data for next page
 						// so, we are increasing the total page manually.
 						totalPage += 1;
@@ -265,7 +266,7 @@ public class ListDataGenerator extends ModuleInjector {
 				cryptoCurrency.getxPubKey(),
 				"txs",
 				activePageNo,
-				50,
+				AppConstants.ITEMS_PER_PAGE_FOR_TXNS,
 				"used"
 			)
 			.subscribeOn(Schedulers.io())
@@ -306,7 +307,7 @@ public class ListDataGenerator extends ModuleInjector {
 				NetworkProviderUtils.getInstance().getProviderIntValue().toString(),
 				cryptoCurrency.getSymbol().toUpperCase(),
 				activePageNo,
-				50,
+				AppConstants.ITEMS_PER_PAGE_FOR_TXNS,
 				types)
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
@@ -326,7 +327,7 @@ public class ListDataGenerator extends ModuleInjector {
 				@Override
 				public void onNext(@NonNull TransactionResponse transactionResponse) {
 					if (transactionResponse.getData().size() > 0) {
-						if (transactionResponse.getData().size() == 50) {
+						if (transactionResponse.getData().size() == AppConstants.ITEMS_PER_PAGE_FOR_TXNS) {
 							// incrementing pointer because if size is 50 then it means that there will be more data for next page
 							// so, we are increasing the total page manually.
 							totalPage += 1;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.ralvarel.pumawallet.helpers.EventBusHelper;
 import com.ralvarel.pumawallet.services.firebase.FirebaseAuthService;
+import com.ralvarel.pumawallet.utils.AppConstants;
 import com.ralvarel.pumawallet.utils.LoggerUtils;
 
 import java.util.Timer;
@@ -89,7 +90,7 @@ public class CustomWebSocketListener extends WebSocketListener {
                         public void run() {
                             WebSocketService.getInstance().initializeWalletApiWebSocket();
                         }
-                    }, 5000);
+                    }, AppConstants.TIME_INTERVAL.SOCKET_RECONNECTION_INTERVAL);
                     // The attempt is counted only when an FCM token is present. Without a token,
                     // retries continue every 5 s with no limit.
                     if (!TextUtils.isEmpty(FirebaseAuthService.getInstance().getFcmToken()))

@@ -26,6 +26,7 @@ import com.ralvarel.pumawallet.services.firebase.FirebaseAuthService;
 import com.ralvarel.pumawallet.services.firebase.FirebaseRemoteConfigService;
 import com.ralvarel.pumawallet.services.wallet.helpers.CryptoCurrencyHelper;
 import com.ralvarel.pumawallet.services.wallet.managers.CurrencyConversionManager;
+import com.ralvarel.pumawallet.utils.AppConstants;
 import com.ralvarel.pumawallet.utils.CommonUtils;
 import com.ralvarel.pumawallet.utils.LoggerUtils;
 
@@ -361,7 +362,7 @@ public class WebSocketService {
             if (walletApiWebSocket != null) {
                 LoggerUtils.d("WSL - WALLET_API_WEB_SOCKET -> Forcing web socket disconnect...");
                 // Close code 1000 is the normal-closure code defined by the WebSocket standard.
-                walletApiWebSocket.close(1000, null);
+                walletApiWebSocket.close(AppConstants.SOCKET_KEY.WEBSOCKET_CLOSE_CODE, null);
                 // The field is cleared so the null check here and in the background handler do not
                 // close the same socket twice. The connected subject is not updated here.
                 walletApiWebSocket = null;
@@ -485,7 +486,7 @@ public class WebSocketService {
                 if (CommonUtils.getInstance().isAppIsInBackground(context) ||
                         CommonUtils.getInstance().isDeviceLocked(context)) {
                     LoggerUtils.d("WSL - WALLET_API_WEB_SOCKET -> Disconnecting...");
-                    walletApiWebSocket.close(1000, null);
+                    walletApiWebSocket.close(AppConstants.SOCKET_KEY.WEBSOCKET_CLOSE_CODE, null);
                     walletApiWebSocket = null;
                     LoggerUtils.d("WSL - WALLET_API_WEB_SOCKET -> Disconnected successfully");
                 }
@@ -512,8 +513,8 @@ public class WebSocketService {
         options.forceNew = true;
         options.reconnection = true;
         options.reconnectionAttempts = 3;
-        options.reconnectionDelay = 5000;
-        options.reconnectionDelayMax =  5000;
+        options.reconnectionDelay = AppConstants.TIME_INTERVAL.SOCKET_RECONNECTION_INTERVAL;
+        options.reconnectionDelayMax = AppConstants.TIME_INTERVAL.SOCKET_RECONNECTION_INTERVAL;
 
         // Obtain the FCM and JWT tokens
         String fcmToken = FirebaseAuthService.getInstance().getFcmToken();

@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.ralvarel.pumawallet.utils.AppConstants;
 
 /**
  * Counts down the 90-second resend delay; the timer is built here but only runs once startTimer
@@ -43,10 +44,10 @@ public class OtpVerificationViewModel extends AndroidViewModel {
                     // completion.
                     if (timerTextView != null)
                         timerTextView.setEnabled(false);
-                    remainingTime = 90L - elapsedTime;
+                    remainingTime = AppConstants.OTP_EXPIRY_AFTER_X_SECONDS - elapsedTime;
                     timerLiveData.setValue(remainingTime);
                 })
-                .takeUntil(elapsedTime -> elapsedTime == 90L)
+                .takeUntil(elapsedTime -> elapsedTime == AppConstants.OTP_EXPIRY_AFTER_X_SECONDS)
                 .doOnComplete(() -> {
                     if (timerTextView != null)
                         timerTextView.setEnabled(true);

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.ralvarel.pumawallet.config.WalletConfig;
 import com.ralvarel.pumawallet.enums.WebSocketEventType;
 import com.ralvarel.pumawallet.helpers.EventBusHelper;
 import com.ralvarel.pumawallet.models.api.ResponseCallback;
@@ -171,7 +172,7 @@ public class BNBSmartChainCurrency extends CryptoCurrency {
             public void onSuccess(JSONRPCData gasFeeJsonResponse) {
                 if (gasFeeJsonResponse != null && gasFeeJsonResponse.getResult() != null) {
                     String gasFeeCostResult = gasFeeJsonResponse.getResult();
-                    String gasLimitHex = "0x5208"; // fixed gas limit of a plain transfer
+                    String gasLimitHex = WalletConfig.DEFAULT_ETH_GAS_ESTIMATES_HEX; // fixed gas limit of a plain transfer
 
                     // standard gas price
                     ETHTransactionFee ethTransactionFee =

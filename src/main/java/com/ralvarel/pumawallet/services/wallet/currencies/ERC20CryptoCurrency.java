@@ -100,7 +100,7 @@ public class ERC20CryptoCurrency extends ETHCryptoCurrency {
 
                         // The allowance is approved as a fixed 10^52 in the token's lowest unit,
                         // so the merchant contract can pull repeatedly without a new approval.
-                        BigInteger approveAmount = new BigInteger("10000000000000000000000000000000000000000000000000000");
+                        BigInteger approveAmount = new BigInteger(WalletConfig.PullPayment.MAX_UINT_256_VALUE);
                         String encodedData = SmartContractUtils.encodeApproveData(storeMerchantContractAddress, approveAmount);
 
                         // The cast requires callers to pass an ETHTransactionFee; any other

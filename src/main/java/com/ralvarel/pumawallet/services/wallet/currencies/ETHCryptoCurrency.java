@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.ralvarel.pumawallet.config.WalletConfig;
 import com.ralvarel.pumawallet.enums.WebSocketEventType;
 import com.ralvarel.pumawallet.helpers.EventBusHelper;
 import com.ralvarel.pumawallet.models.api.ResponseCallback;
@@ -184,7 +185,7 @@ public class ETHCryptoCurrency extends CryptoCurrency {
 
                     // 0x5208 = 21000, the gas limit of a plain ether transfer
                     ETHTransactionFee ethTransactionFee = new ETHTransactionFee(estimatedGasPriceHexWei,
-                            "0x5208");
+                            WalletConfig.DEFAULT_ETH_GAS_ESTIMATES_HEX);
                     // The price is parsed after removing the hex identifier, so it can be
                     // multiplied.
                     BigInteger gasPriceBigInt = new BigInteger(CryptoWalletUtils
@@ -193,7 +194,7 @@ public class ETHCryptoCurrency extends CryptoCurrency {
                             .valueOf(2));
                     ETHTransactionFee ethTransactionFee2 = new ETHTransactionFee(CryptoWalletUtils
                             .bigIntToString(gasPriceBigInt,16),
-                            "0x5208");
+                            WalletConfig.DEFAULT_ETH_GAS_ESTIMATES_HEX);
                     onCalculateGasFee.onCalculateSuccess(ethTransactionFee,ethTransactionFee2);
 
                 } else {

@@ -25,6 +25,7 @@ import com.ralvarel.pumawallet.services.wallet.models.CryptoCoinInfo;
 import com.ralvarel.pumawallet.services.wallet.models.WalletTransaction;
 import com.ralvarel.pumawallet.services.wallet.transactionfee.XRPTransactionFee;
 import com.ralvarel.pumawallet.services.wallet.utils.CryptoWalletUtils;
+import com.ralvarel.pumawallet.utils.AppConstants;
 import com.ralvarel.pumawallet.utils.LoggerUtils;
 
 import java.math.BigInteger;
@@ -122,7 +123,7 @@ public class XRPCryptoCurrency extends CryptoCurrency {
         try {
             // Error code 19 is treated as an account with no balance: zero is shown and the
             // sequence is left as it was.
-            if (walletBalanceResponse.getResult() != null && walletBalanceResponse.getResult().getErrorCode() == 19) {
+            if (walletBalanceResponse.getResult() != null && walletBalanceResponse.getResult().getErrorCode() == AppConstants.RIPPLE_ACCOUNT_NOT_FOUND_ERROR_CODE) {
                 balance.setBalanceFromBigInt(new BigInteger("0"));
             } else if (walletBalanceResponse.getResult() != null) {
                 // Balance is in drops. 20 whole units are held back as reserve, so 25 XRP

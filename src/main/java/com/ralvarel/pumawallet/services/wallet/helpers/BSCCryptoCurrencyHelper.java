@@ -11,6 +11,7 @@ import com.ralvarel.pumawallet.models.rpc.JSONRPCRequest;
 import com.ralvarel.pumawallet.models.transactions.BSCScanTransactionResponse;
 import com.ralvarel.pumawallet.services.firebase.FirebaseRemoteConfigService;
 import com.ralvarel.pumawallet.services.wallet.interfaces.CryptoCurrency;
+import com.ralvarel.pumawallet.utils.AppConstants;
 import com.ralvarel.pumawallet.utils.NetworkProviderUtils;
 import com.ralvarel.pumawallet.utils.PreferencesManagerUtils;
 
@@ -135,7 +136,7 @@ public class BSCCryptoCurrencyHelper extends ModuleInjector {
                         wallet.getAddress(),
                         "desc",
                         page,
-                        50)
+                        AppConstants.ITEMS_PER_PAGE_FOR_TXNS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<BSCScanTransactionResponse>() {
             @Override
@@ -185,7 +186,7 @@ public class BSCCryptoCurrencyHelper extends ModuleInjector {
                         wallet.getAddress(),
                         "desc",
                         page,
-                        50)
+                        AppConstants.ITEMS_PER_PAGE_FOR_TXNS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new DisposableObserver<BSCScanTransactionResponse>() {
             @Override

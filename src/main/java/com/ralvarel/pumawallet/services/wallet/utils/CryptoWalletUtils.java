@@ -1,5 +1,6 @@
 package com.ralvarel.pumawallet.services.wallet.utils;
 
+import com.ralvarel.pumawallet.config.WalletConfig;
 import com.ralvarel.pumawallet.services.wallet.interfaces.CryptoCurrency;
 import com.ralvarel.pumawallet.utils.ByteConverter;
 import com.ralvarel.pumawallet.utils.ExtensionUtils;
@@ -78,7 +79,7 @@ public class CryptoWalletUtils {
     public static String createDataForERCGetbalance(String ethAddress) {
         // Prefixes the balanceOf selector to the owner address, left-padded with zeros to one
         // 32-byte word.
-        return "0x70a08231" + appendLeftPadding(removeHexIdentifier(ethAddress), 64, CryptoWalletConstants.CHAR_TO_APPEND);
+        return WalletConfig.HEX_OF_ERC20_GET_BALANCE + appendLeftPadding(removeHexIdentifier(ethAddress), CryptoWalletConstants.LENGTH_64, CryptoWalletConstants.CHAR_TO_APPEND);
     }
 
     public static String createStringFromBigInt(BigInteger bigInt) {
