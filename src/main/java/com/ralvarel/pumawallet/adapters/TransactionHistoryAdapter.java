@@ -108,18 +108,18 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
         // A null entry leaves the recycled row showing whatever it last held.
-        Transaction dummyTxn = transactionList.get(position);
-        if (dummyTxn != null) {
+        Transaction transaction = transactionList.get(position);
+        if (transaction != null) {
             // With no timestamp, the placeholder string from remote config is shown in place of a
             // date.
-            viewHolder.date.setText(dummyTxn.getTimeStamp() != null ?
-                    DateUtilsHelper.getInstance().getTransactionDate(dummyTxn.getTimeStamp()) : FirebaseRemoteConfigService.getInstance().getPlaceholderCurrency());
+            viewHolder.date.setText(transaction.getTimeStamp() != null ?
+                    DateUtilsHelper.getInstance().getTransactionDate(transaction.getTimeStamp()) : FirebaseRemoteConfigService.getInstance().getPlaceholderCurrency());
 
             // Stays zero unless both the value and the token are present, so the amount renders as
             // 0 otherwise.
             BigDecimal amountCurrency = new BigDecimal("0");
-            if ((dummyTxn.getValue() != null) && (dummyTxn.getToken() != null)) {
-                amountCurrency = calculateAmount(dummyTxn.getValue(), dummyTxn.getToken());
+            if ((transaction.getValue() != null) && (transaction.getToken() != null)) {
+                amountCurrency = calculateAmount(transaction.getValue(), transaction.getToken());
             }
             String amount = CommonUtils.getInstance().formatNumberWithThousandSeparator(CommonUtils.getInstance().formatNumberUsingDecimal(Long.valueOf(FirebaseRemoteConfigService.getInstance().getDecimalPlacesCryptoCurrency()).intValue(), amountCurrency));
 
@@ -128,47 +128,47 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
             // With no type, the debit or credit mode sets the sign and color. With a type, the
             // transaction counts as income only when its recipient matches the wallet's ETH
             // address, case-insensitively.
-            if (dummyTxn.getType() == null && dummyTxn.getMode() != null) {
-                color = dummyTxn.getMode() == TxnMode.DEBIT ? R.color.colorWarning : color;
-                sign = dummyTxn.getMode() == TxnMode.DEBIT ? "- " : "+ ";
+            if (transaction.getType() == null && transaction.getMode() != null) {
+                color = transaction.getMode() == TxnMode.DEBIT ? R.color.colorWarning : color;
+                sign = transaction.getMode() == TxnMode.DEBIT ? "- " : "+ ";
             } else {
-                boolean isIncome = !TextUtils.isEmpty(dummyTxn.getTo()) ? dummyTxn.getTo().equalsIgnoreCase(CryptoCurrencyHelper.getInstance().getETH().getAddress()) : false;
+                boolean isIncome = !TextUtils.isEmpty(transaction.getTo()) ? transaction.getTo().equalsIgnoreCase(CryptoCurrencyHelper.getInstance().getETH().getAddress()) : false;
                 if (!isIncome) color = R.color.colorWarning;
                 sign = !isIncome ? "- " : "+ ";
             }
 
-            String txnAmt = String.format("%s%s %s", sign, amount, dummyTxn.getToken());
+            String txnAmt = String.format("%s%s %s", sign, amount, transaction.getToken());
 
             // Approvals above 1e52 show as unlimited in neutral color. The comparison is done in
             // double, and a null value is skipped.
-            if (dummyTxn.getType() != null && dummyTxn.getType().equals(TransactionType.approval.toString()) && dummyTxn.getValue() != null &&
-                    Double.parseDouble(dummyTxn.getValue()) > Double.parseDouble(WalletConfig.PullPayment.MAX_UINT_256_VALUE)) {
+            if (transaction.getType() != null && transaction.getType().equals(TransactionType.approval.toString()) && transaction.getValue() != null &&
+                    Double.parseDouble(transaction.getValue()) > Double.parseDouble(WalletConfig.PullPayment.MAX_UINT_256_VALUE)) {
                 txnAmt = mContext.getString(R.string.unlimited);
                 color = R.color.colorText;
             }
 
             // Swaps show the provider label and a from-to title, and all other types show the
             // hash. The visibility must be reset in both branches because views are recycled.
-            if (dummyTxn.getType() != null && dummyTxn.getType().equals(TransactionType.swap.toString())) {
-                String swapProvider = dummyTxn.getSwapProvider() != null ? dummyTxn.getSwapProvider() : "";
+            if (transaction.getType() != null && transaction.getType().equals(TransactionType.swap.toString())) {
+                String swapProvider = transaction.getSwapProvider() != null ? transaction.getSwapProvider() : "";
                 viewHolder.swapView.setText(swapProvider);
-                viewHolder.name.setText(getSwapTitleString(dummyTxn));
+                viewHolder.name.setText(getSwapTitleString(transaction));
                 viewHolder.swapView.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.swapView.setVisibility(View.GONE);
-                viewHolder.name.setText(dummyTxn.getHash());
+                viewHolder.name.setText(transaction.getHash());
             }
             viewHolder.txnAmt.setTextColor(mContext.getResources().getColor(color, mContext.getTheme()));
             viewHolder.txnAmt.setText(txnAmt);
-            viewHolder.description.setText(getStatusValue(dummyTxn.getStatus(), viewHolder));
+            viewHolder.description.setText(getStatusValue(transaction.getStatus(), viewHolder));
 
             // Approvals carry no fiat value, so the text is cleared.
-            if (dummyTxn.getType() != null && dummyTxn.getType().equals(TransactionType.approval.toString())) {
+            if (transaction.getType() != null && transaction.getType().equals(TransactionType.approval.toString())) {
                 viewHolder.otherAmt.setText("");
             } else {
                 String otherTxn = "";
-                if (dummyTxn.getToken() != null) {
-                    Double rateMultiplier = CurrencyConversionManager.getInstance().getRateMultiplier(getCryptoSymbol(dummyTxn.getToken().toUpperCase()));
+                if (transaction.getToken() != null) {
+                    Double rateMultiplier = CurrencyConversionManager.getInstance().getRateMultiplier(getCryptoSymbol(transaction.getToken().toUpperCase()));
                     // With no positive rate, otherAmt is cleared and binding stops here. A null
                     // rate would throw on unboxing.
                     if (rateMultiplier > 0) {

@@ -235,7 +235,7 @@ public class ERC20CryptoCurrency extends ETHCryptoCurrency {
         try {
             // A null return means the input was empty or not decodable Base64, and an empty string
             // is returned.
-            byte[] decodedBase64Byte = isBase64Encoded(toDecryptB64Str);
+            byte[] decodedBase64Byte = decodeBase64(toDecryptB64Str);
 
             //This is not a base-64 encoded string
             if (decodedBase64Byte == null) {
@@ -309,12 +309,11 @@ public class ERC20CryptoCurrency extends ETHCryptoCurrency {
             jsonObject.put("atag", Base64.encodeToString(aTag, Base64.NO_WRAP));
             jsonObject.put("salt", Base64.encodeToString(salt, Base64.NO_WRAP));
             jsonObject.put("cipherb", Base64.encodeToString(cipherTextEncryptedNoTag, Base64.NO_WRAP));
-            String residual = jsonObject.toString();
+            String encryptedJson = jsonObject.toString();
             // The result is the Base64 of a JSON object with the keys iv, atag, salt and cipherb.
             // decryptPaymentDetails expects exactly these key names, so renaming a key on one side
             // breaks the other.
-            String jsonEncoded = Base64.encodeToString(residual.getBytes(), Base64.NO_WRAP);
-            return jsonEncoded;
+            return Base64.encodeToString(encryptedJson.getBytes(), Base64.NO_WRAP);
         } catch (GeneralSecurityException e) {
             e.printStackTrace();
         } catch (JSONException e) {
@@ -862,13 +861,11 @@ public class ERC20CryptoCurrency extends ETHCryptoCurrency {
     /**
      * Returns the decoded bytes, or null for empty input or invalid Base64.
      */
-    private byte[] isBase64Encoded(String encodedString) {
-        byte[] decodedBytes;
+    private byte[] decodeBase64(String encodedString) {
         try {
             if (ExtensionUtils.isEmpty(encodedString))
                 return null;
-            decodedBytes = Base64.decode(encodedString, Base64.NO_WRAP);
-            return decodedBytes;
+            return Base64.decode(encodedString, Base64.NO_WRAP);
         } catch (Exception ignored) {
         }
         return null;

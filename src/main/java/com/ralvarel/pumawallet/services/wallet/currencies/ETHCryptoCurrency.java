@@ -192,10 +192,10 @@ public class ETHCryptoCurrency extends CryptoCurrency {
                             .removeHexIdentifier(estimatedGasPriceHexWei),16);
                     gasPriceBigInt = gasPriceBigInt.multiply(BigInteger
                             .valueOf(2));
-                    ETHTransactionFee ethTransactionFee2 = new ETHTransactionFee(CryptoWalletUtils
+                    ETHTransactionFee ethFastTransactionFee = new ETHTransactionFee(CryptoWalletUtils
                             .bigIntToString(gasPriceBigInt,16),
                             WalletConfig.DEFAULT_ETH_GAS_ESTIMATES_HEX);
-                    onCalculateGasFee.onCalculateSuccess(ethTransactionFee,ethTransactionFee2);
+                    onCalculateGasFee.onCalculateSuccess(ethTransactionFee,ethFastTransactionFee);
 
                 } else {
                     onCalculateGasFee.onCalculateFailure("eth_gasPrice : Error : Invalid gas fee price");
