@@ -40,7 +40,7 @@ public interface AppComponent {
     GlideCryptoRecycler glideCryptoRecycler();
 
     // Members-injection entry points for adapters that need the shared WalletManager.
-    void inject(AddCurrencyAdapter mainApplication);
+    void inject(AddCurrencyAdapter addCurrencyAdapter);
 
     void inject(ContractsAdapter adapter);
 

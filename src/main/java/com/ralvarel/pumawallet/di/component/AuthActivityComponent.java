@@ -30,5 +30,5 @@ public interface AuthActivityComponent {
     void inject(AuthActivityInjectedFragment baseActivityInjectedFragment);
 
     // Fills the auth activity, ApiService and layout utilities into an AuthActivityModuleInjector.
-    void inject(AuthActivityModuleInjector baseActivityInjectedFragment);
+    void inject(AuthActivityModuleInjector authActivityModuleInjector);
 }

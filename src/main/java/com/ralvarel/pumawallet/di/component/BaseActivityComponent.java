@@ -32,5 +32,5 @@ public interface BaseActivityComponent {
     void inject(BaseActivityInjectedFragment baseActivityInjectedFragment);
 
     // Entry point that lets a ModuleInjector receive activity-level bindings.
-    void inject(ModuleInjector baseActivityInjectedFragment);
+    void inject(ModuleInjector moduleInjector);
 }

@@ -90,7 +90,7 @@ public class IntercomUtils {
 
     }
 
-    public void initialize(Application activity, String walletAddress) {
+    public void initialize(Application application, String walletAddress) {
 
         try {
 
@@ -101,7 +101,7 @@ public class IntercomUtils {
 
             // The API key and app ID come from remote config, so initialisation fails inside the
             // try if that config has not loaded yet.
-            Intercom.initialize(activity, WalletManagerHelper.getInstance().getRemoteConfigManager().getIntercomApiKey(), WalletManagerHelper.getInstance().getRemoteConfigManager().getIntercomAppId());
+            Intercom.initialize(application, WalletManagerHelper.getInstance().getRemoteConfigManager().getIntercomApiKey(), WalletManagerHelper.getInstance().getRemoteConfigManager().getIntercomAppId());
             // The wallet address is used as the Intercom user ID.
             Registration registration = Registration.create().withUserId(walletAddress);
             Intercom.client().registerIdentifiedUser(registration);
@@ -136,7 +136,7 @@ public class IntercomUtils {
 
     }
 
-    public void sendFcmToken(Application activity, String token) {
+    public void sendFcmToken(Application application, String token) {
 
         try {
 
@@ -145,7 +145,7 @@ public class IntercomUtils {
                 return;
             }
 
-            intercomPushClient.sendTokenToIntercom(activity, token);
+            intercomPushClient.sendTokenToIntercom(application, token);
 
         } catch (Exception e) {
 
