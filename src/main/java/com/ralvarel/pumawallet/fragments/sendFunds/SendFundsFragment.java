@@ -242,7 +242,7 @@ public class SendFundsFragment extends MainActivityInjectedFragment implements A
         // Set the crypto text
         String cryptoAmount = viewModel.getCryptoCurrency().getBalance()
                 .getFormatBalanceForDisplay(amount,
-                        Integer.valueOf((int) (long) Long.valueOf(FirebaseRemoteConfigService.getInstance().getDecimalPlacesCryptoCurrency())));
+                        (int) FirebaseRemoteConfigService.getInstance().getDecimalPlacesCryptoCurrency());
         setAmountToDisplay(cryptoAmount);
     }
 
@@ -257,7 +257,7 @@ public class SendFundsFragment extends MainActivityInjectedFragment implements A
                 CurrencyConversionManager.getInstance().getRateMultiplier(cryptoCode).doubleValue());
         String appropriateFeeForDisplay = viewModel.getCryptoCurrency().getBalance()
                 .getFormatBalanceForDisplay(quantityToConvert.multiply(multiplier).toPlainString(),
-                        Integer.valueOf((int) (long) Long.valueOf(FirebaseRemoteConfigService.getInstance().getSendFundsFiatTransactionFeeDecimalPlaces())));
+                        (int) FirebaseRemoteConfigService.getInstance().getSendFundsFiatTransactionFeeDecimalPlaces());
         binder.feeFiat.setText(String.format("%1$s%2$s", viewModel.getDefaultFiatCurrency().getSymbol(), appropriateFeeForDisplay));
     }
 

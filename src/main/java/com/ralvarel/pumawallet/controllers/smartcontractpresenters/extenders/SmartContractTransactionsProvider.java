@@ -167,8 +167,8 @@ public class SmartContractTransactionsProvider extends MainActivityModuleInjecto
     private String fiatAmountFormatter(String currencyCode, String amount) {
         String fiatCurrencySymbol = CommonUtils.getInstance().getFiatCurrencySymbol(mainActivity, currencyCode);
         int fiatDecimalPlaces = (int) FirebaseRemoteConfigService.getInstance().getDecimalPlacesFiatCurrency();
-        String fiatAmount = CommonUtils.getInstance().formatNumberUsingDecimal(Integer.valueOf(fiatDecimalPlaces),
-                Double.valueOf(Double.parseDouble(amount)));
+        String fiatAmount = CommonUtils.getInstance().formatNumberUsingDecimal(fiatDecimalPlaces,
+                Double.parseDouble(amount));
         return String.format("%1$s%2$s", fiatCurrencySymbol,
                 CommonUtils.getInstance().formatNumberWithThousandSeparator(fiatAmount));
     }

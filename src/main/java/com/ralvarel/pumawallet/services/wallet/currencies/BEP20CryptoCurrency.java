@@ -69,7 +69,7 @@ public class BEP20CryptoCurrency extends ERC20CryptoCurrency{
                     // The fast fee uses twice the node's gas price, e.g. 0x12a05f200 (5 gwei)
                     // becomes 10 gwei, before the same buffer is added. A price without valid hex
                     // digits throws here, inside the async callback.
-                    BigInteger gasPrice = new BigInteger(CryptoWalletUtils.removeHexIdentifier(gasPriceInHex), 16).multiply(BigInteger.valueOf((long)2));
+                    BigInteger gasPrice = new BigInteger(CryptoWalletUtils.removeHexIdentifier(gasPriceInHex), 16).multiply(BigInteger.valueOf(2));
 
                     // Converted back to a hex string so ETHTransactionFee receives the same format
                     // as gasPriceInHex.
