@@ -719,17 +719,14 @@ public class CommonUtils {
                 }
                 return false;
             case XLM:
-                isValid = CryptoAddressValidator.getInstance().validBitcoinBaseAddress(address, "XLM");
-                return isValid;
+                return CryptoAddressValidator.getInstance().validBitcoinBaseAddress(address, "XLM");
             case XRP:
-                isValid = CryptoAddressValidator.getInstance().validBitcoinBaseAddress(address, "XRP");
-                return isValid;
+                return CryptoAddressValidator.getInstance().validBitcoinBaseAddress(address, "XRP");
             case ETH:
             case ERC20:
             case BNB_BSC:
             case BEP20:
-                isValid = CryptoAddressValidator.getInstance().validEthereumBaseAddress(address);
-                return isValid;
+                return CryptoAddressValidator.getInstance().validEthereumBaseAddress(address);
             case BTC:
                 return isValidBTCAddress(address);
             case LTC:

@@ -145,8 +145,7 @@ public class BNBSmartChainCurrency extends CryptoCurrency {
             format.setMinimumFractionDigits(6);
             format.setMaximumFractionDigits(8);
 
-            String output = format.format(gwei);
-            return output;
+            return format.format(gwei);
         } catch (Exception e) {
             e.printStackTrace();
             return "";

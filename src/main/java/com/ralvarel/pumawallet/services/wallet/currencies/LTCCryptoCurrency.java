@@ -119,8 +119,7 @@ public class LTCCryptoCurrency extends BTCCryptoCurrency {
             final Sha256Hash wrap = Sha256Hash.wrap(rawToBeSigned);
             final ECKey.ECDSASignature sign = key.sign(wrap);
             final byte[] bytes = sign.encodeToDER();
-            final String sig = Hex.toHexString(bytes);
-            return sig;
+            return Hex.toHexString(bytes);
         } catch (Exception e) {
             e.printStackTrace();
             // Callers get "" on any failure, such as a bad key or digest, and must check for it.
