@@ -53,15 +53,7 @@ public class SendEthTest {
 
         ((View) AppHost.text("ETH").getParent()).performClick();
         AppHost.waitFor("the ETH detail", () -> AppHost.view("send_btn") != null);
-        AppHost.click("send_btn");
-        AppHost.waitFor("send", () -> Wallets.current() instanceof SendFundsFragment);
-
-        AppHost.view("send_to_edit_text").requestFocus();
-        AppHost.type("send_to_edit_text", RECEIVER);
-        AppHost.view("amount_edit_text").requestFocus();
-        AppHost.type("amount_edit_text", "0.5");
-        ((EditText) AppHost.view("amount_edit_text")).onEditorAction(EditorInfo.IME_ACTION_DONE);
-        AppHost.waitFor("the fee", () -> "0.00042 ETH".equals(shown("fee_crypto")));
+        fillSendForm("0.5");
         assertTrue(AppHost.view("send_btn").isEnabled());
 
         AppHost.click("send_btn");
@@ -78,14 +70,7 @@ public class SendEthTest {
         AppHost.waitFor("the sender's new balance", () -> "0.99958 ETH".equals(shown("currency_amount")));
 
         // more than balance less fee: the amount is lowered by the fee, so amount and fee stay within the balance
-        AppHost.click("send_btn");
-        AppHost.waitFor("send", () -> Wallets.current() instanceof SendFundsFragment);
-        AppHost.view("send_to_edit_text").requestFocus();
-        AppHost.type("send_to_edit_text", RECEIVER);
-        AppHost.view("amount_edit_text").requestFocus();
-        AppHost.type("amount_edit_text", "0.9995");
-        ((EditText) AppHost.view("amount_edit_text")).onEditorAction(EditorInfo.IME_ACTION_DONE);
-        AppHost.waitFor("the fee", () -> "0.00042 ETH".equals(shown("fee_crypto")));
+        fillSendForm("0.9995");
         AppHost.click("send_btn");
         popup = topWindow();
         ((EditText) find(popup, "description")).setText(Wallets.PASSWORD);
@@ -93,6 +78,18 @@ public class SendEthTest {
         AppHost.waitFor("the coin screen again", () -> Wallets.current() instanceof WalletDetailFragment);
         BigInteger sent = new BigInteger(receiverBalance().substring(2), 16).subtract(new BigInteger("500000000000000000"));
         assertTrue(sent.signum() > 0 && sent.add(new BigInteger("420000000000000")).compareTo(new BigInteger("999580000000000000")) <= 0);
+    }
+
+    /** Opens send from the coin screen, enters the receiver and the amount, and waits for the fee. */
+    private static void fillSendForm(String amount) throws Exception {
+        AppHost.click("send_btn");
+        AppHost.waitFor("send", () -> Wallets.current() instanceof SendFundsFragment);
+        AppHost.view("send_to_edit_text").requestFocus();
+        AppHost.type("send_to_edit_text", RECEIVER);
+        AppHost.view("amount_edit_text").requestFocus();
+        AppHost.type("amount_edit_text", amount);
+        ((EditText) AppHost.view("amount_edit_text")).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppHost.waitFor("the fee", () -> "0.00042 ETH".equals(shown("fee_crypto")));
     }
 
     private static String receiverBalance() throws Exception {
