@@ -112,8 +112,8 @@ public class SplashScreenActivity extends BaseActivity {
     }
 
     /**
-     * The dialog is only built here; it is shown on the next focus gain because
-     * shouldShowGenericDialog is set.
+     * The dialog is shown now if the window already has focus, and again on each focus gain
+     * because shouldShowGenericDialog is set.
      */
     private void showApplicationRestartDialog() {
         shouldShowGenericDialog = true;
@@ -136,6 +136,9 @@ public class SplashScreenActivity extends BaseActivity {
             startActivity(mainIntent);
             Runtime.getRuntime().exit(0);
         });
+        if (hasWindowFocus()) {
+            genericDialog.show();
+        }
     }
 
     /**
