@@ -198,7 +198,7 @@ public class CryptoCurrencyListAdapter extends RecyclerView.Adapter<CryptoCurren
         // Takes a snapshot of the current key order. The later move and clear steps operate on
         // this copy, not on the live map.
         coinArrangementList = new ArrayList<>(getCryptoCurrencyValue().keySet());
-        myViewHolder.layoutCryptoCurrencyItemBinding.cryptoCurrencyContainer.setElevation(2.1311653E09F);
+        myViewHolder.layoutCryptoCurrencyItemBinding.cryptoCurrencyContainer.setElevation(200);
         myViewHolder.layoutCryptoCurrencyItemBinding.cryptoCurrencyContainer.setBackgroundResource(R.drawable.shadow);
     }
 
