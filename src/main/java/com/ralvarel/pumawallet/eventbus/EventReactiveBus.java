@@ -9,8 +9,7 @@ import rx.subjects.SerializedSubject;
 import rx.subjects.Subject;
 
 /**
- * Process-wide event bus holding two subjects; post and getEvents use one, register uses the
- * other.
+ * Process-wide event bus; post, getEvents and register all use the same subject.
  */
 public class EventReactiveBus {
 
@@ -35,8 +34,6 @@ public class EventReactiveBus {
    * @param object The event to emit
    */
   public void post(Object object) {
-    // Delivers only to subscribers of getEvents; handlers added through register never receive
-    // these events.
     subject.onNext(object);
   }
 
@@ -66,7 +63,7 @@ public class EventReactiveBus {
   public <T> Subscription register(Class<T> type, Action1<T> action) {
     // Matches on the exact runtime class, so subclasses of the given type are not delivered to the
     // action.
-    return mBusSuject.filter(obj -> obj.getClass().equals(type))
+    return getEvents().filter(obj -> obj.getClass().equals(type))
       .map(IdentityMapper.identity)
       .subscribe(action);
   }
