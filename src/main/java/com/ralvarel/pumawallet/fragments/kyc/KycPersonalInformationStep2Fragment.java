@@ -270,8 +270,7 @@ public class KycPersonalInformationStep2Fragment extends BaseActivityInjectedFra
                                                 @Override
                                                 public void onNext(@NonNull GenericHttpResponse<KycDetailsExtendedDto> response) {
                                                     // If the response has no data, the SDK is not
-                                                    // started, and in that case the progress dialog is
-                                                    // not hidden here.
+                                                    // started and the error is shown as on a failed call.
                                                     if (response.getData() != null) {
                                                         UserService.getInstance().setKycDetailsExtendedDto(response.getData());
                                                         // Marks the SDK as running before launch; this is
@@ -279,6 +278,9 @@ public class KycPersonalInformationStep2Fragment extends BaseActivityInjectedFra
                                                         // polling completes.
                                                         MainApplication.getInstance().isShuftiSdkRunning(true);
                                                         triggerShuftiSdk(response.getData().getKycID(), response.getData().getCallbackUrl());
+                                                    } else {
+                                                        hideProgressDialog();
+                                                        showToast(getString(R.string.something_went_wrong));
                                                     }
                                                 }
 
