@@ -104,6 +104,19 @@ public final class AppHost {
         return top;
     }
 
+    /** Turns the device: the top activity is recreated from its saved state, as on a device. */
+    public static Activity rotate() throws InterruptedException {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get() == top) {
+                controller.recreate();
+                top = controller.get();
+                break;
+            }
+        }
+        idle();
+        return top;
+    }
+
     /** The window a user sees: a showing dialog of the top activity, else the activity. */
     public static View screen() {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -22,6 +22,9 @@ public class OnboardingTest {
     public void aFirstRunGoesThroughTheSlidesToThePasswordSetUp() throws Exception {
         assertTrue(AppHost.launch() instanceof OnBoardingActivity);
         assertNotNull(AppHost.view("next"));
+        // turning the phone keeps the slides
+        assertTrue(AppHost.rotate() instanceof OnBoardingActivity);
+        assertNotNull(AppHost.view("next"));
 
         AppHost.click("skip");
         AppHost.waitFor("the last slide", () -> AppHost.view("get_started") != null);

@@ -38,11 +38,18 @@ import com.ralvarel.pumawallet.utils.PreferencesManagerUtils;
 public class OnBoardingSlideFragment extends Fragment {
     private LayoutOnboardingTemplateBinding layoutOnboardingTemplateBinding;
     private LayoutOnBoardingFourNewBinding layoutOnBoardingFourNewBinding;
-    private final int dynamicLayout;
-    private final Integer screenIndex;
+    private int dynamicLayout;
+    private Integer screenIndex;
     private int counter;
     private boolean developerModeEnabled;
-    private final OnboardingScreenDetails onboardingScreenDetails;
+    private OnboardingScreenDetails onboardingScreenDetails;
+
+    /**
+     * Used when the system restores a page; onCreate takes the page's values from its arguments.
+     */
+    public OnBoardingSlideFragment() {
+        developerModeEnabled = PreferencesManagerUtils.getDeveloperMode();
+    }
 
     /**
      * Developer mode is read once here; handleDeveloperMode refreshes it after each toggle.
@@ -52,6 +59,19 @@ public class OnBoardingSlideFragment extends Fragment {
         this.screenIndex = screenIndex;
         this.onboardingScreenDetails = onboardingScreenDetails;
         developerModeEnabled = PreferencesManagerUtils.getDeveloperMode();
+        Bundle arguments = new Bundle();
+        arguments.putInt("layout", layout);
+        arguments.putInt("screenIndex", screenIndex);
+        arguments.putSerializable("onboardingScreenDetails", onboardingScreenDetails);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dynamicLayout = requireArguments().getInt("layout");
+        screenIndex = requireArguments().getInt("screenIndex");
+        onboardingScreenDetails = (OnboardingScreenDetails) requireArguments().getSerializable("onboardingScreenDetails");
     }
 
     /**

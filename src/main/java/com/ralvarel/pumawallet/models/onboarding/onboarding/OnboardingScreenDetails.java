@@ -3,11 +3,13 @@ package com.ralvarel.pumawallet.models.onboarding.onboarding;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Content for one onboarding screen, readable from JSON by Gson or built directly through the
  * constructor.
  */
-public class OnboardingScreenDetails {
+public class OnboardingScreenDetails implements Serializable {
 
     @Expose
     @SerializedName("imageURL")
