@@ -34,7 +34,7 @@ public class PaymentDetailFragmentV2 extends MainActivityInjectedFragment {
 
     private LayoutPaymentDetailBinding binder;
     private PaymentRefundStatusAdapter statusAdapter;
-    private final Contracts contract;
+    private Contracts contract;
     private final SmartContractTransactionsProvider smartContractTransactionsProvider;
 
     /**
@@ -51,7 +51,18 @@ public class PaymentDetailFragmentV2 extends MainActivityInjectedFragment {
 
 
     public PaymentDetailFragmentV2(Contracts contract) {
+        this();
         this.contract = contract;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("CONTRACT", contract);
+        setArguments(arguments);
+    }
+
+    /**
+     * Used when the system restores the screen; onCreate then takes the contract from the
+     * arguments.
+     */
+    public PaymentDetailFragmentV2() {
         this.smartContractTransactionsProvider = new SmartContractTransactionsProvider(this);
     }
 
@@ -102,6 +113,9 @@ public class PaymentDetailFragmentV2 extends MainActivityInjectedFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         smartContractDetailsPresenter.Initialize(this);
+        if (contract == null) {
+            contract = requireArguments().getParcelable("CONTRACT");
+        }
         // The encrypted contract must be set before the relay publishes it at the end of this
         // method.
         smartContractDetailsController.setContractWithEncryptedKey(contract);
