@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.tabs.TabLayout;
 import com.ralvarel.pumawallet.AppHost;
 import com.ralvarel.pumawallet.R;
 import com.ralvarel.pumawallet.activities.MainActivity;
@@ -18,6 +19,7 @@ import com.ralvarel.pumawallet.fragments.payments.PaymentsFragment;
 import com.ralvarel.pumawallet.fragments.payments.refunds.RefundDetailsFragment;
 import com.ralvarel.pumawallet.fragments.payments.refunds.RefundRequestFragment;
 import com.ralvarel.pumawallet.fragments.payments.refunds.RefundRequestSubmissionFragment;
+import com.ralvarel.pumawallet.fragments.videos.CryptoVideoSelectionFragment;
 import com.ralvarel.pumawallet.services.wallet.currencies.ERC20CryptoCurrency;
 import com.ralvarel.pumawallet.utils.NetworkProviderUtils;
 
@@ -93,9 +95,24 @@ public class RefundsTest {
         // $9.99 at $0.002 a PMA, shown in PMA
         assertEquals("4,995 PMA", ((TextView) AppHost.view("amount_pma")).getText().toString());
 
+        // the user opens the refund again from the payments' refund tab, looks at the videos and
+        // comes back before cancelling
+        ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.PULL_PAYMENTS, 0);
+        AppHost.waitFor("the payments", () -> Wallets.current() instanceof PaymentsFragment);
+        ((TabLayout) AppHost.view("tab_layout")).getTabAt(2).select();
+        AppHost.waitFor("the refund in its tab", () -> AppHost.text("Refund request #1") != null);
+        tap(AppHost.text("Refund request #1"));
+        AppHost.waitFor("its details", () -> Wallets.current() instanceof RefundDetailsFragment && AppHost.view("cancel_request") != null);
+        ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.VIDEOS, 0);
+        AppHost.waitFor("the videos", () -> Wallets.current() instanceof CryptoVideoSelectionFragment);
+        main.onBackPressed();
+        AppHost.waitFor("its details again", () -> Wallets.current() instanceof RefundDetailsFragment && AppHost.view("cancel_request") != null);
+
+        int screens = main.getSupportFragmentManager().getBackStackEntryCount();
         AppHost.click("cancel_request");
         AppHost.waitFor("the cancellation", () -> "Cancelled".equals(call("GET", "/api/v2/refund-request/all/"
                 + NetworkProviderUtils.getInstance().getProviderIntValue(), null).optJSONArray("data").optJSONObject(0).optString("status")));
+        AppHost.waitFor("the cancelled refund's screen closed", () -> main.getSupportFragmentManager().getBackStackEntryCount() == screens - 1);
     }
 
     /** A finger tap on the list row holding the view. */

@@ -1,6 +1,5 @@
 package com.ralvarel.pumawallet.fragments.payments.refunds;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.util.TypedValue;
@@ -67,13 +66,8 @@ public class RefundDetailsFragment extends MainActivityInjectedFragment {
     protected void initView(View view) {
         listeners();
         observers();
-    }
-
-    @Override
-    public void onAttach(@NonNull Context context) {
-        super.onAttach(context);
-        // The relay subscription is made on attach, so it already exists before the cancel button
-        // can be tapped.
+        // The relay subscription is made with each view, so it exists whenever the cancel button
+        // can be tapped; onDestroyView disposes it.
         subscribeCancelledObserver();
     }
 
@@ -134,7 +128,7 @@ public class RefundDetailsFragment extends MainActivityInjectedFragment {
         super.onDestroyView();
 
         // Every subscription collected in disposableList is disposed here, including the
-        // cancellation relay subscription added on attach.
+        // cancellation relay subscription added in initView.
         if (disposableList != null) {
             for (Disposable disposable : disposableList) {
                 if (disposable != null) {
