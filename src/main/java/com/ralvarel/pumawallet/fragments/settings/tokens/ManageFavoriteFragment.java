@@ -39,7 +39,9 @@ public class ManageFavoriteFragment extends MainActivityInjectedFragment {
     private void onSaveFavoriteTokens() {
         // Casts the current page to FavoriteTokensManagerFragment. The tick is shown only on tab
         // 0, so it is reached only from that page. Index 1 holds AddCustomErc20TokenFragment.
-        FavoriteTokensManagerFragment fragment = (FavoriteTokensManagerFragment) this.adapter.getFragments().get(this.binder.viewPager.getCurrentItem());
+        // The page shown is looked up under the pager's tag ("f" and its position), as a page
+        // restored with this screen's view is not the one in the adapter's list.
+        FavoriteTokensManagerFragment fragment = (FavoriteTokensManagerFragment) getChildFragmentManager().findFragmentByTag("f" + this.binder.viewPager.getCurrentItem());
         fragment.saveFavoriteTokens();
         onBackPressed();
     }
@@ -127,7 +129,7 @@ public class ManageFavoriteFragment extends MainActivityInjectedFragment {
      */
     public void onActivityResult(final Class aClass, final int requestCode, final int resultCode, final Intent data) {
         if (aClass.getSimpleName().equals(AddCustomErc20TokenFragment.class.getSimpleName())) {
-            this.adapter.getFragments().get(1).onActivityResult(requestCode, resultCode, data);
+            getChildFragmentManager().findFragmentByTag("f1").onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -159,8 +161,8 @@ public class ManageFavoriteFragment extends MainActivityInjectedFragment {
             super(fragmentManager, lifecycle);
 
             this.fragments = new ArrayList<>();
-            // createFragment returns these same instances, so getFragments() points to the live
-            // pages. Positions 0 and 1 are fixed, and the code above depends on them.
+            // createFragment returns these same instances. Positions 0 and 1 are fixed, and the code
+            // above depends on them.
             this.fragments.add(new FavoriteTokensManagerFragment());
             this.fragments.add(new AddCustomErc20TokenFragment());
 
