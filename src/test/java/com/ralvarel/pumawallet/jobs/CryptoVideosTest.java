@@ -1,9 +1,12 @@
 package com.ralvarel.pumawallet.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.navigation.NavigationView;
 import com.ralvarel.pumawallet.AppHost;
@@ -36,5 +39,12 @@ public class CryptoVideosTest {
         ((View) AppHost.text("What is a blockchain").getParent()).performClick();
         AppHost.waitFor("the player", () -> Wallets.current() instanceof FragmentVideoPlayer && AppHost.view("video_player") != null);
         assertTrue(AppHost.opaque(Wallets.current().getView()));
+
+        // turning the phone recreates the wallet screen, which starts again at home with the
+        // tutorial still turning its pages
+        MainActivity turned = (MainActivity) AppHost.rotate();
+        AppHost.waitFor("home again", () -> Wallets.current() instanceof HomeFragment);
+        AppHost.click("show_me");
+        assertEquals(1, ((ViewPager2) turned.findViewById(R.id.mr_crypto_tutorial).findViewById(R.id.view_pager)).getCurrentItem());
     }
 }

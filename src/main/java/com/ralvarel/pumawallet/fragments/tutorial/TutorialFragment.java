@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
 import com.ralvarel.pumawallet.BuildConfig;
@@ -27,10 +28,10 @@ import com.ralvarel.pumawallet.utils.CommonUtils;
  */
 public class TutorialFragment extends Fragment {
 
-    private final MainActivity mainActivity;
-    private final TutorialViewPagerSlider tutorialViewPagerSlider;
-    private final int contentLayoutId;
-    private final int resourceId;
+    private MainActivity mainActivity;
+    private TutorialViewPagerSlider tutorialViewPagerSlider;
+    private int contentLayoutId;
+    private int resourceId;
     // Mr Crypto
     private LayoutMrCryptoScreenOneBinding layoutMrCryptoScreenOneBinding;
     private LayoutMrCryptoScreenTwoBinding layoutMrCryptoScreenTwoBinding;
@@ -45,6 +46,33 @@ public class TutorialFragment extends Fragment {
         this.tutorialViewPagerSlider = tutorialViewPagerSlider;
         this.contentLayoutId = contentLayoutId;
         this.resourceId = resourceId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("contentLayoutId", contentLayoutId);
+        arguments.putInt("resourceId", resourceId);
+        setArguments(arguments);
+    }
+
+    /**
+     * Used when the system restores a page: onCreate takes the activity and the page's values,
+     * and a tap finds the pager's adapter that the activity set again.
+     */
+    public TutorialFragment() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mainActivity = (MainActivity) requireActivity();
+        contentLayoutId = requireArguments().getInt("contentLayoutId");
+        resourceId = requireArguments().getInt("resourceId");
+    }
+
+    private TutorialViewPagerSlider tutorialViewPagerSlider() {
+        if (tutorialViewPagerSlider == null) {
+            tutorialViewPagerSlider = (TutorialViewPagerSlider) ((ViewPager2) mainActivity.findViewById(R.id.mr_crypto_tutorial)
+                    .findViewById(R.id.view_pager)).getAdapter();
+        }
+        return tutorialViewPagerSlider;
     }
 
     @Nullable
@@ -100,7 +128,7 @@ public class TutorialFragment extends Fragment {
             }
 
             // Index 1 is the second page in both flavors' page arrays.
-            layoutMrCryptoScreenOneBinding.showMe.setOnClickListener(v -> tutorialViewPagerSlider.setCurrentItem(1));
+            layoutMrCryptoScreenOneBinding.showMe.setOnClickListener(v -> tutorialViewPagerSlider().setCurrentItem(1));
         } else if (layoutMrCryptoScreenTwoBinding != null) {
             switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
                 case mrCrypto:
@@ -111,7 +139,7 @@ public class TutorialFragment extends Fragment {
 
                     // mrCrypto has a third page, so this button advances; drCrypto ends at page
                     // two and dismisses the tutorial instead.
-                    layoutMrCryptoScreenTwoBinding.action.setOnClickListener(v -> tutorialViewPagerSlider.setCurrentItem(2));
+                    layoutMrCryptoScreenTwoBinding.action.setOnClickListener(v -> tutorialViewPagerSlider().setCurrentItem(2));
                     break;
                 case drCrypto:
                     CommonUtils.getInstance().setImageViaGlide(getContext(), resourceId, layoutMrCryptoScreenTwoBinding.image);

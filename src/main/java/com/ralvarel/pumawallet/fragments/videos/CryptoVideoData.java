@@ -3,10 +3,12 @@ package com.ralvarel.pumawallet.fragments.videos;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One educational video of the videos list; the category matches one of the video categories.
  */
-public class CryptoVideoData {
+public class CryptoVideoData implements Serializable {
     @SerializedName("title")
     @Expose
     private String title;

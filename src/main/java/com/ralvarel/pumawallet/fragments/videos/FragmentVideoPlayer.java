@@ -22,7 +22,7 @@ import com.ralvarel.pumawallet.databinding.LayoutVideoPlayerBinding;
  */
 public class FragmentVideoPlayer extends MainActivityInjectedFragment {
 
-    private final CryptoVideoData video;
+    private CryptoVideoData video;
 
     // binders
     private LayoutVideoPlayerBinding binding;
@@ -32,6 +32,21 @@ public class FragmentVideoPlayer extends MainActivityInjectedFragment {
 
     public FragmentVideoPlayer(CryptoVideoData video) {
         this.video = video;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("video", video);
+        setArguments(arguments);
+    }
+
+    /**
+     * Used when the system restores the screen; onCreate then takes the video from the arguments.
+     */
+    public FragmentVideoPlayer() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        video = (CryptoVideoData) requireArguments().getSerializable("video");
     }
 
     private String getVideoID() {
