@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.ralvarel.pumawallet.BuildConfig;
 import com.ralvarel.pumawallet.R;
 import com.ralvarel.pumawallet.application.MainApplication;
 import com.ralvarel.pumawallet.base.BaseActivity;
@@ -271,9 +272,9 @@ public class MainActivity extends BaseActivity implements HostActivityInterface 
         if (binder == null) {
             return;
         }
-        // The flavor is chosen from a fixed name. Only the ralvarel and mrCrypto layouts get
+        // The flavor is the build's. Only the ralvarel and mrCrypto layouts get
         // listeners here.
-        switch (AppFlavors.valueOf("drCrypto")) {
+        switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
             case ralvarel:
                 binder.bottomNavigation.setOnNavigationItemSelectedListener(item -> {
                     int currentFragID = item.getItemId();
@@ -427,7 +428,7 @@ public class MainActivity extends BaseActivity implements HostActivityInterface 
         // unstyled.
         for (int i = 0; i < menueItems.size(); i++) {
             MenuItem item = menueItems.getItem(i);
-            switch (AppFlavors.valueOf("drCrypto")) {
+            switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
                 case dok:
                 case aWallet:
                 case magnito:
@@ -484,7 +485,7 @@ public class MainActivity extends BaseActivity implements HostActivityInterface 
 
                     // In the ralvarel flavor, main screens go through the bottom bar so that bar
                     // and drawer stay in sync. The other flavors replace the fragment directly.
-                    if (AppFlavors.valueOf("drCrypto") == AppFlavors.ralvarel) {
+                    if (AppFlavors.valueOf(BuildConfig.FLAVOR) == AppFlavors.ralvarel) {
                         setBottomNavigationTab(0);
                     } else {
                         if (currentFragment instanceof HomeFragment) {
@@ -499,7 +500,7 @@ public class MainActivity extends BaseActivity implements HostActivityInterface 
                     FirebaseAnalyticsService.getInstance().submitEvent(this, "clicked_payments");
                     IntercomUtils.getInstance().sendInAppLocationEvent("MENU_CONTRACTS");
 
-                    if (AppFlavors.valueOf("drCrypto") == AppFlavors.ralvarel) {
+                    if (AppFlavors.valueOf(BuildConfig.FLAVOR) == AppFlavors.ralvarel) {
                         setBottomNavigationTab(4);
                     } else {
                         if (currentFragment instanceof PaymentsFragment) {
@@ -534,7 +535,7 @@ public class MainActivity extends BaseActivity implements HostActivityInterface 
                     FirebaseAnalyticsService.getInstance().submitEvent(this, "clicked_exchange");
                     IntercomUtils.getInstance().sendInAppLocationEvent("MENU_EXCHANGE");
 
-                    if (AppFlavors.valueOf("drCrypto") == AppFlavors.ralvarel) {
+                    if (AppFlavors.valueOf(BuildConfig.FLAVOR) == AppFlavors.ralvarel) {
                         setBottomNavigationTab(3);
                     } else {
                         if (currentFragment instanceof ExchangeFragment) {
@@ -549,7 +550,7 @@ public class MainActivity extends BaseActivity implements HostActivityInterface 
                     FirebaseAnalyticsService.getInstance().submitEvent(this, "clicked_buy_crypto");
                     IntercomUtils.getInstance().sendInAppLocationEvent("MENU_BUY_CRYPTO");
 
-                    if (AppFlavors.valueOf("drCrypto") == AppFlavors.ralvarel) {
+                    if (AppFlavors.valueOf(BuildConfig.FLAVOR) == AppFlavors.ralvarel) {
                         setBottomNavigationTab(1);
 
                     } else {
@@ -745,7 +746,7 @@ public class MainActivity extends BaseActivity implements HostActivityInterface 
      * Only mrCrypto shows a bottom bar here. Every other listed flavor hides it.
      */
     public void handleBottomNavigationVisibility() {
-        switch (AppFlavors.valueOf("drCrypto")) {
+        switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
             case ralvarel:
             case drCrypto:
             case aWallet:
@@ -800,7 +801,7 @@ public class MainActivity extends BaseActivity implements HostActivityInterface 
             binder.getRoot().post(() -> verifySeedPhrasePopup.show(MainActivity.this));
 
         } else {
-            switch (AppFlavors.valueOf("drCrypto")) {
+            switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
                 case mrCrypto:
                 case drCrypto:
                     if (!OnboardingPreferences.getHasPassedTutorial()) {
@@ -932,7 +933,7 @@ public class MainActivity extends BaseActivity implements HostActivityInterface 
 
             binder = DataBindingUtil.setContentView(this, R.layout.activity_main);
 
-            switch (AppFlavors.valueOf("drCrypto")) {
+            switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
                 case ralvarel:
                     // The divider margin depends on the flavor's bar height. For example, 70dp at
                     // density 2.0 gives 140px. Other flavors use 0.
@@ -1130,7 +1131,7 @@ public class MainActivity extends BaseActivity implements HostActivityInterface 
             }
 
             binder.bottomNavigationDivider.setVisibility(View.VISIBLE);
-            switch (AppFlavors.valueOf("drCrypto")) {
+            switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
                 case ralvarel:
                     binder.bottomNavigation.setVisibility(View.VISIBLE);
                     binder.shadowView.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package com.ralvarel.pumawallet.controllers;
 
 import android.text.TextUtils;
 
+import com.ralvarel.pumawallet.BuildConfig;
 import com.ralvarel.pumawallet.adapters.SliderAdapter;
 import com.ralvarel.pumawallet.base.BaseActivity;
 import com.ralvarel.pumawallet.di.modules.ModuleInjector;
@@ -143,7 +144,7 @@ public class BannersPresenter extends ModuleInjector {
             ralvaRelBanners.clear();
             // Only the ralvarel flavor reads the "ralvaRel" group; every other flavor reads
             // "drCrypto" into the same list.
-            if (AppFlavors.valueOf("drCrypto")==AppFlavors.ralvarel) {
+            if (AppFlavors.valueOf(BuildConfig.FLAVOR)==AppFlavors.ralvarel) {
                 if (banners.containsKey("ralvaRel")) {
                     ralvaRelBanners.addAll(banners.get("ralvaRel"));
                 }
@@ -285,7 +286,7 @@ public class BannersPresenter extends ModuleInjector {
             this.callback = callback;
             // The ralvarel flavor loads from the API; the mrCrypto and drCrypto flavors read
             // banners from Firebase remote config for the app locale.
-            switch (AppFlavors.valueOf("drCrypto")) {
+            switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
                 case ralvarel:
                     // Without an internet connection nothing is fetched and the callback is not
                     // called.

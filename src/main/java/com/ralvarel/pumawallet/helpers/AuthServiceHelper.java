@@ -1,5 +1,6 @@
 package com.ralvarel.pumawallet.helpers;
 
+import com.ralvarel.pumawallet.BuildConfig;
 import com.ralvarel.pumawallet.base.BaseFragment;
 import com.ralvarel.pumawallet.enums.AppFlavors;
 import com.ralvarel.pumawallet.fragments.bestdeals.BestDealsFragment;
@@ -44,7 +45,7 @@ public class AuthServiceHelper {
             if (FirebaseRemoteConfigService.getInstance().isBuyCryptoMethodEnabled())
                 return fragment instanceof BuyCryptoMethodSelectionFragment;
             else
-                return AppFlavors.valueOf("drCrypto") != AppFlavors.ralvarel && fragment instanceof BuyCryptoViaCreditCardFragment;
+                return AppFlavors.valueOf(BuildConfig.FLAVOR) != AppFlavors.ralvarel && fragment instanceof BuyCryptoViaCreditCardFragment;
         } else if (featureName.equals(EnumFeature.PUSH_PAYMENTS.name())) {
             return fragment instanceof SendFundsFragment;
         } else if (featureName.equals(EnumFeature.EXCHANGE.name())) {

@@ -13,6 +13,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
+import com.ralvarel.pumawallet.BuildConfig;
 import com.ralvarel.pumawallet.R;
 import com.ralvarel.pumawallet.activities.MainActivity;
 import com.ralvarel.pumawallet.enums.AppFlavors;
@@ -168,11 +169,11 @@ public class MainActivityHelper {
             sendFundsFragment = new SendFundsFragment();
             bundle = new Bundle();
 
-            // AppFlavors.valueOf("drCrypto") is a constant lookup, so these flavor checks do not
+            // AppFlavors.valueOf(BuildConfig.FLAVOR) is a constant lookup, so these flavor checks do not
             // depend on the scanned data.
             if (content[0].toLowerCase().contains("url")
                     && CryptoCurrencyHelper.getInstance().getPMA() != null
-                    && AppFlavors.valueOf("drCrypto") == AppFlavors.ralvarel) {
+                    && AppFlavors.valueOf(BuildConfig.FLAVOR) == AppFlavors.ralvarel) {
                 bundle.putParcelable("WALLET_DATA", CryptoCurrencyHelper.getInstance().getPMA());
                 bundle.putString("QRCODE", result.getContents());
                 FragmentManagerHelper.getInstance().replaceAndInitWithBackStack(activity, sendFundsFragment, bundle, null);
@@ -193,7 +194,7 @@ public class MainActivityHelper {
             } else if (content.length == 1) {
                 redirect(activity, 0, result);
             } else {
-                if (CryptoCurrencyHelper.getInstance().getPMA() != null && AppFlavors.valueOf("drCrypto") == AppFlavors.ralvarel) {
+                if (CryptoCurrencyHelper.getInstance().getPMA() != null && AppFlavors.valueOf(BuildConfig.FLAVOR) == AppFlavors.ralvarel) {
                     final String invalidQrEthereumRalvaRel = activity.getString(R.string.invalid_qr_code);
                     activity.showToast(invalidQrEthereumRalvaRel);
                 } else {
@@ -232,7 +233,7 @@ public class MainActivityHelper {
         CryptoCurrency cryptoCurrency;
         // An ETH address opens the PMA wallet, but only in the ralvarel flavor. Otherwise the
         // wallet comes from the detected address type.
-        if (currencyAddressType == CurrencyAddressType.ETH && AppFlavors.valueOf("drCrypto") == AppFlavors.ralvarel) {
+        if (currencyAddressType == CurrencyAddressType.ETH && AppFlavors.valueOf(BuildConfig.FLAVOR) == AppFlavors.ralvarel) {
             cryptoCurrency = walletManager.getCurrency(CurrencyAddressType.PMA);
         } else {
             cryptoCurrency = walletManager.getCurrency(currencyAddressType);

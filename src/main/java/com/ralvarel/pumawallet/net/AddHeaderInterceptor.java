@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.ralvarel.pumawallet.BuildConfig;
 import com.ralvarel.pumawallet.enums.AppFlavors;
 import com.ralvarel.pumawallet.services.AuthService;
 import com.ralvarel.pumawallet.services.firebase.FirebaseAuthService;
@@ -51,7 +52,7 @@ public class AddHeaderInterceptor implements Interceptor {
             }
 
             // add device-origin in header
-            switch (AppFlavors.valueOf("drCrypto")) {
+            switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
                 case ralvarel:
                     builder.header("device-origin", "ralvarel");
                     break;

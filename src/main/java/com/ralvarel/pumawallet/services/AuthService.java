@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.auth0.android.jwt.Claim;
 import com.auth0.android.jwt.JWT;
+import com.ralvarel.pumawallet.BuildConfig;
 import com.ralvarel.pumawallet.application.MainApplication;
 import com.ralvarel.pumawallet.base.BaseFragment;
 import com.ralvarel.pumawallet.di.modules.ModuleInjector;
@@ -434,7 +435,7 @@ public class AuthService extends ModuleInjector {
 
     public RestrictionType isFeatureAvailableForUserType(UserTypes userType) {
         // valueOf throws IllegalArgumentException if AppFlavors has no constant named drCrypto.
-        if (AppFlavors.valueOf("drCrypto") == AppFlavors.ralvarel) {
+        if (AppFlavors.valueOf(BuildConfig.FLAVOR) == AppFlavors.ralvarel) {
             for (String featureName : featureRestrictions.keySet()) {
                 Restrictions restrictions = featureRestrictions.get(featureName);
                 if (restrictions != null
@@ -467,7 +468,7 @@ public class AuthService extends ModuleInjector {
     }
 
     public boolean isWhiteLabel() {
-        return AppFlavors.valueOf("drCrypto") != AppFlavors.ralvarel;
+        return AppFlavors.valueOf(BuildConfig.FLAVOR) != AppFlavors.ralvarel;
     }
 
     public void logout() {

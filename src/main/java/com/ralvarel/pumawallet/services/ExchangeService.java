@@ -3,6 +3,7 @@ package com.ralvarel.pumawallet.services;
 import android.text.TextUtils;
 
 import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.ralvarel.pumawallet.BuildConfig;
 import com.ralvarel.pumawallet.R;
 import com.ralvarel.pumawallet.di.modules.ModuleInjector;
 import com.ralvarel.pumawallet.enums.AppFlavors;
@@ -554,7 +555,7 @@ public class ExchangeService extends ModuleInjector {
         toCurrencies.clear();
         transaction = new WalletTransaction();
         // Every listed flavor starts from BTC to ETH.
-        switch (AppFlavors.valueOf("drCrypto")) {
+        switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
             case ralvarel:
             case dok:
             case magnito:

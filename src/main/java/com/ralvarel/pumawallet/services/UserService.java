@@ -2,6 +2,7 @@ package com.ralvarel.pumawallet.services;
 
 import android.text.TextUtils;
 
+import com.ralvarel.pumawallet.BuildConfig;
 import com.ralvarel.pumawallet.enums.AppFlavors;
 import com.ralvarel.pumawallet.models.Callback;
 import com.ralvarel.pumawallet.models.GenericHttpResponse;
@@ -229,9 +230,9 @@ public class UserService {
             // the addresses sent below.
             WalletKeyManager.getInstance().reset();
             WalletKeyManager.getInstance().init(mnemonic);
-            // The flavor is fixed by a literal, so only the white-label branch runs as built. An
+            // The build's flavor is drCrypto here, so only the white-label branch runs. An
             // unknown name makes valueOf throw, and that lands in the catch below.
-            switch (AppFlavors.valueOf("drCrypto")) {
+            switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
                 case mrCrypto:
                 case drCrypto:
                 case aWallet:
@@ -281,7 +282,7 @@ public class UserService {
      */
     private synchronized void businessDownloadAttribution(ApiService apiService, final Callback callback) {
         UpdateUserBusinessDto updateUserBusinessDto = null;
-        switch (AppFlavors.valueOf("drCrypto")) {
+        switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
             case ralvarel:
                 updateUserBusinessDto = new UpdateUserBusinessDto(getRalvaRelUserDto().getUserId(), PreferencesManagerUtils.getBusinessIdForAssociation());
                 break;
@@ -326,7 +327,7 @@ public class UserService {
         if (TextUtils.isEmpty(PreferencesManagerUtils.getBusinessIdForAssociation())) {
             callback.onSuccess();
         } else {
-            switch (AppFlavors.valueOf("drCrypto")) {
+            switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
                 case ralvarel:
                     if (shouldHandleUserAssociationWithMerchant()) {
                         businessDownloadAttribution(apiService, callback);

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.Gson;
+import com.ralvarel.pumawallet.BuildConfig;
 import com.ralvarel.pumawallet.R;
 import com.ralvarel.pumawallet.adapters.CryptoCurrencyListAdapter;
 import com.ralvarel.pumawallet.base.MainActivityInjectedFragment;
@@ -108,10 +109,9 @@ public class HomeFragment extends MainActivityInjectedFragment {
             })
         );
 
-        // The string is a fixed constant, so this always resolves to drCrypto and the banner
-        // slider is always added. valueOf throws IllegalArgumentException if no enum constant has
-        // that exact name.
-        switch (AppFlavors.valueOf("drCrypto")) {
+        // The build's flavor is drCrypto here, so the banner slider is added. valueOf throws
+        // IllegalArgumentException if no enum constant has that exact name.
+        switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
             case ralvarel:
             case mrCrypto:
             case drCrypto:
@@ -162,9 +162,9 @@ public class HomeFragment extends MainActivityInjectedFragment {
     }
 
     private void handleTopNavigationScanQRVisibility() {
-        // This uses the same fixed flavor name as onCreateView, so the drCrypto case is taken and
+        // This uses the same build flavor as onCreateView, so the drCrypto case is taken and
         // the scan QR icon is made visible.
-        switch (AppFlavors.valueOf("drCrypto")) {
+        switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
             case dok:
             case ralvarel:
             case mrCrypto:

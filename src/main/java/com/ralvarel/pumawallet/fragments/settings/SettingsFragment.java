@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.ralvarel.pumawallet.BuildConfig;
 import com.ralvarel.pumawallet.R;
 import com.ralvarel.pumawallet.activities.AuthActivity;
 import com.ralvarel.pumawallet.adapters.SettingListAdapter;
@@ -274,9 +275,9 @@ public class SettingsFragment extends MainActivityInjectedFragment implements Au
                 false,
                 false));
 
-        // valueOf of a fixed literal always gives drCrypto, so the network row is always added to
+        // The build's flavor is drCrypto here, so the network row is added to
         // the developer list. Every listed flavor falls through to the same add.
-        switch (AppFlavors.valueOf("drCrypto")) {
+        switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
             case aWallet:
             case dok:
             case magnito:

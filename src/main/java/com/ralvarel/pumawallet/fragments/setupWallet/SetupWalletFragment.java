@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.ralvarel.pumawallet.BuildConfig;
 import com.ralvarel.pumawallet.R;
 import com.ralvarel.pumawallet.activities.MainActivity;
 import com.ralvarel.pumawallet.base.BaseActivityInjectedFragment;
@@ -66,9 +67,9 @@ public class SetupWalletFragment extends BaseActivityInjectedFragment {
         binder.walletImportText.setText(importWallet, TextView.BufferType.SPANNABLE);
 
 
-        // The flavour is fixed by a literal, so this switch always takes the drCrypto branch and
+        // The build's flavour is drCrypto here, so this switch takes the drCrypto branch and
         // the learn more link below is not set up.
-        AppFlavors appFlavors = AppFlavors.valueOf("drCrypto");
+        AppFlavors appFlavors = AppFlavors.valueOf(BuildConfig.FLAVOR);
         switch (appFlavors) {
             case drCrypto:
             case mrCrypto:
@@ -163,9 +164,9 @@ public class SetupWalletFragment extends BaseActivityInjectedFragment {
                             // encrypted with the decrypted stored password.
                             PreferencesManagerUtils.setEncryptedMnemonic(AESCrypt.encrypt(mnemonic.trim(),
                                     PreferencesManagerUtils.getDecryptedPassword(mainApplication.getApplicationContext())));
-                            // The literal flavour always selects the merchant link branch, so
+                            // The build's flavour (drCrypto here) selects the merchant link branch, so
                             // navigation waits for linkUserWithMerchant.
-                            switch (AppFlavors.valueOf("drCrypto")) {
+                            switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
                                 case drCrypto:
                                 case mrCrypto:
                                 case dok:

@@ -2,6 +2,7 @@ package com.ralvarel.pumawallet.utils.intercom;
 
 import android.app.Application;
 
+import com.ralvarel.pumawallet.BuildConfig;
 import com.ralvarel.pumawallet.enums.AppFlavors;
 import com.ralvarel.pumawallet.enums.IntercomAttributes;
 import com.ralvarel.pumawallet.models.intercom.Event;
@@ -47,7 +48,7 @@ public class IntercomUtils {
         Map<String, String> intercomCustomAttributes = new HashMap<>();
         // This looks up the "drCrypto" flavor by name, so valueOf throws if that constant is
         // renamed, and each caller's catch then swallows the error.
-        intercomCustomAttributes.put(IntercomAttributes.app_name.toString(), AppFlavors.valueOf("drCrypto").toString());
+        intercomCustomAttributes.put(IntercomAttributes.app_name.toString(), AppFlavors.valueOf(BuildConfig.FLAVOR).toString());
 
         // The KYC status is only added when the user, wallet controls and status are all present;
         // the address attributes are always added.
@@ -76,7 +77,7 @@ public class IntercomUtils {
         try {
 
             // Intercom is not used in the DOK product flavor
-            if (AppFlavors.valueOf("drCrypto") == AppFlavors.dok) {
+            if (AppFlavors.valueOf(BuildConfig.FLAVOR) == AppFlavors.dok) {
                 return;
             }
 
@@ -95,7 +96,7 @@ public class IntercomUtils {
         try {
 
             // Intercom is not used in the DOK product flavor
-            if (AppFlavors.valueOf("drCrypto") == AppFlavors.dok) {
+            if (AppFlavors.valueOf(BuildConfig.FLAVOR) == AppFlavors.dok) {
                 return;
             }
 
@@ -122,7 +123,7 @@ public class IntercomUtils {
         try {
 
             // Intercom is not used in the DOK product flavor
-            if (AppFlavors.valueOf("drCrypto") == AppFlavors.dok) {
+            if (AppFlavors.valueOf(BuildConfig.FLAVOR) == AppFlavors.dok) {
                 return;
             }
 
@@ -141,7 +142,7 @@ public class IntercomUtils {
         try {
 
             // Intercom is not used in the DOK product flavor
-            if (AppFlavors.valueOf("drCrypto") == AppFlavors.dok) {
+            if (AppFlavors.valueOf(BuildConfig.FLAVOR) == AppFlavors.dok) {
                 return;
             }
 
@@ -160,7 +161,7 @@ public class IntercomUtils {
         try {
 
             // Intercom is not used in the DOK product flavor
-            if (AppFlavors.valueOf("drCrypto") == AppFlavors.dok) {
+            if (AppFlavors.valueOf(BuildConfig.FLAVOR) == AppFlavors.dok) {
                 return;
             }
 
@@ -207,7 +208,7 @@ public class IntercomUtils {
         try {
 
             // Intercom is not used in the DOK product flavor
-            if (AppFlavors.valueOf("drCrypto") == AppFlavors.dok) {
+            if (AppFlavors.valueOf(BuildConfig.FLAVOR) == AppFlavors.dok) {
                 return;
             }
 

@@ -3,6 +3,7 @@ package com.ralvarel.pumawallet.services.wallet.managers;
 import androidx.annotation.NonNull;
 
 import com.jakewharton.rxrelay3.BehaviorRelay;
+import com.ralvarel.pumawallet.BuildConfig;
 import com.ralvarel.pumawallet.config.WalletConfig;
 import com.ralvarel.pumawallet.enums.AppFlavors;
 import com.ralvarel.pumawallet.helpers.EventBusHelper;
@@ -206,8 +207,8 @@ public class CryptoCurrencyManager {
      */
     private void setDefaultFavoriteCurrencySymbols() {
         defaultFavoriteCurrencySymbols = new LinkedHashSet<>();
-        // The flavor is fixed by this literal name, so only the drCrypto branch runs here.
-        switch (AppFlavors.valueOf("drCrypto")) {
+        // The build's flavor is drCrypto here, so only the drCrypto branch runs.
+        switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
             case dok:
             case ralvarel:
                 defaultFavoriteCurrencySymbols.clear();
@@ -231,7 +232,7 @@ public class CryptoCurrencyManager {
             bitcoin = supportedBlockchains.get(WalletConfig.Bitcoin.getKey());
         }
 
-        switch (AppFlavors.valueOf("drCrypto")) {
+        switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
             case ralvarel:
                 // A new ralvaRelBSC instance is built on each call and replaces any earlier one
                 // under the same key.
@@ -297,7 +298,7 @@ public class CryptoCurrencyManager {
      * Retrieve default crypto currencies objects to be fed to the UI component
      */
     private synchronized void setDefaultTokens() {
-        switch (AppFlavors.valueOf("drCrypto")) {
+        switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
             case dok:
             case aWallet:
             case magnito:
@@ -337,14 +338,14 @@ public class CryptoCurrencyManager {
             PreferencesManagerUtils.saveFavoriteTokens(getFavoriteTokensInfo(favoriteTokens));
         }
 
-        if (AppFlavors.valueOf("drCrypto") != AppFlavors.ralvarel) {
+        if (AppFlavors.valueOf(BuildConfig.FLAVOR) != AppFlavors.ralvarel) {
             // Non-ralvarel flavors re-seed favorites when storage is empty or any default favorite
             // symbol is missing; stored entries are kept and only the preset coins are merged in.
             if (PreferencesManagerUtils.getFavoriteTokens(getAllCurrencies()).isEmpty() || !hasDefaultFavorites(PreferencesManagerUtils.getFavoriteTokens(getAllCurrencies()).keySet())) {
                 LinkedHashMap<String, CryptoCoinInfo> favoriteTokensMapper = new LinkedHashMap<>(PreferencesManagerUtils.getFavoriteTokens(getAllCurrencies()));
                 // Only these two flavors merge the preset coins back in; the other non-ralvarel
                 // flavors keep whatever was stored.
-                if (AppFlavors.valueOf("drCrypto") == AppFlavors.drCrypto || AppFlavors.valueOf("drCrypto") == AppFlavors.mrCrypto) {
+                if (AppFlavors.valueOf(BuildConfig.FLAVOR) == AppFlavors.drCrypto || AppFlavors.valueOf(BuildConfig.FLAVOR) == AppFlavors.mrCrypto) {
                     favoriteTokensMapper.putAll(getBitsmartFavoritedCoins());
                 }
                 updateFavoriteTokens(favoriteTokensMapper);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
+import com.ralvarel.pumawallet.BuildConfig;
 import com.ralvarel.pumawallet.application.MainApplication;
 import com.ralvarel.pumawallet.config.WalletConfig;
 import com.ralvarel.pumawallet.enums.AppFlavors;
@@ -218,9 +219,8 @@ public class WalletManager {
      */
     private void resetSessionData() {
         unsubscribeToPushNotifications();
-        // The flavor is parsed from a fixed name, so the drCrypto branch is always the one taken
-        // here.
-        switch(AppFlavors.valueOf("drCrypto")){
+        // The build's flavor is drCrypto here, so the drCrypto branch is the one taken.
+        switch(AppFlavors.valueOf(BuildConfig.FLAVOR)){
             case ralvarel:
                 break;
             case drCrypto:
@@ -703,9 +703,9 @@ public class WalletManager {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 
     public void onEvent(@NonNull RefreshBalanceEvent refreshBalanceEvent) {
-        // The fixed flavor name means the drCrypto branch runs. The ralvarel branch only needs the
+        // The build's flavor is drCrypto here, so the drCrypto branch runs. The ralvarel branch only needs the
         // PMA and ETH balances.
-        switch(AppFlavors.valueOf("drCrypto")){
+        switch(AppFlavors.valueOf(BuildConfig.FLAVOR)){
             case ralvarel:
                 if(refreshBalanceEvent.isToRefreshBalanceUpdate()) {
                     if (refreshBalanceEvent.getCryptoBalance().getCryptoSymbol().equals("PMA")) {
