@@ -26,8 +26,8 @@ public class BitcoinBaseCurrencyConfig {
         List<BTCAddressAmount> outputList = new ArrayList<>();
         amount.setAddresses(getAddressInArray(data.getToAddress()));
         // The amount is scaled to the smallest unit by the Bitcoin decimal count, then truncated
-        // to an int. For example, with 8 decimals, 0.5 becomes 50000000.
-        int amountInMiniUnit = (CryptoWalletUtils.convertToLowerDenomination(data.getAmount(), WalletConfig.Bitcoin.DECIMALS)).intValue();
+        // to a long. For example, with 8 decimals, 0.5 becomes 50000000.
+        long amountInMiniUnit = (CryptoWalletUtils.convertToLowerDenomination(data.getAmount(), WalletConfig.Bitcoin.DECIMALS)).longValue();
         amount.setValue(amountInMiniUnit);
         outputList.add(amount);
         request.setInputs(inputList);

@@ -29,7 +29,7 @@ import stubserver.StubServer;
 /**
  * Sending BTC: the app asks the server for the transaction skeleton, signs its hashes with the
  * account's keys, and the server spends the coins: the app then shows the change left after
- * amount and fee.
+ * amount and fee. The amounts are above 2^31 satoshis (21.47 BTC).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SendBtcTest {
@@ -39,11 +39,11 @@ public class SendBtcTest {
         Wallets.setUp(Wallets.MNEMONIC, Wallets.PASSWORD);
         OnboardingPreferences.setHasPassedTutorial(true);
         StubServer.start();
-        post("/stub/credit", "{\"address\":\"1LqBGSKuX5yYUonjxT5qGfpUsXKYYWeabA\",\"coin\":\"BTC\",\"amount\":\"0.25\"}");
+        post("/stub/credit", "{\"address\":\"1LqBGSKuX5yYUonjxT5qGfpUsXKYYWeabA\",\"coin\":\"BTC\",\"amount\":\"30\"}");
         Wallets.signIn(Wallets.PASSWORD);
         AppHost.waitFor("home", () -> Wallets.current() instanceof HomeFragment);
         closeDialogsOfFinishedActivities();
-        AppHost.waitFor("the BTC balance", () -> AppHost.text("0.25") != null);
+        AppHost.waitFor("the BTC balance", () -> AppHost.text("30") != null);
 
         ((View) AppHost.text("BTC").getParent()).performClick();
         AppHost.waitFor("the BTC detail", () -> AppHost.view("send_btn") != null);
@@ -53,7 +53,7 @@ public class SendBtcTest {
         AppHost.view("send_to_edit_text").requestFocus();
         AppHost.type("send_to_edit_text", "1BvBMSEYstWetqTFn5Au4m4GFg7xJaNVN2");
         AppHost.view("amount_edit_text").requestFocus();
-        AppHost.type("amount_edit_text", "0.1");
+        AppHost.type("amount_edit_text", "25");
         ((EditText) AppHost.view("amount_edit_text")).onEditorAction(EditorInfo.IME_ACTION_DONE);
         AppHost.waitFor("the fee", () -> "0.0000226 BTC".equals(shown("fee_crypto")));
 
@@ -62,7 +62,7 @@ public class SendBtcTest {
         ((EditText) find(popup, "description")).setText(Wallets.PASSWORD);
         find(popup, "dialog_confirm").performClick();
         AppHost.waitFor("the coin screen again", () -> Wallets.current() instanceof WalletDetailFragment);
-        AppHost.waitFor("the change", () -> "0.14998 BTC".equals(shown("currency_amount")));
+        AppHost.waitFor("the change", () -> "4.99998 BTC".equals(shown("currency_amount")));
     }
 
     /** The text of a view on screen, or null while it is covered (e.g. by the progress dialog). */

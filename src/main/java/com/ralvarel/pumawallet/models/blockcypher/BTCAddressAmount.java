@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * One input or output entry: a list of addresses and an amount. The amount is an Integer, so it
- * can be null and cannot exceed Integer.MAX_VALUE.
+ * One input or output entry: a list of addresses and an amount. The amount is boxed, so it can
+ * be null.
  */
 public class BTCAddressAmount {
 
@@ -16,7 +16,7 @@ public class BTCAddressAmount {
     private List<String> addresses = null;
     @SerializedName("value")
     @Expose
-    private Integer value;
+    private Long value;
 
     public List<String> getAddresses() {
         return addresses;
@@ -26,11 +26,11 @@ public class BTCAddressAmount {
         this.addresses = addresses;
     }
 
-    public Integer getValue() {
+    public Long getValue() {
         return value;
     }
 
-    public void setValue(Integer value) {
+    public void setValue(Long value) {
         this.value = value;
     }
 

@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Transaction model. Every numeric field is a boxed Integer, so a missing key gives null instead
- * of 0, and unboxing it throws.
+ * Transaction model. Every numeric field is boxed, so a missing key gives null instead of 0, and
+ * unboxing it throws.
  */
 public class BTCTransaction {
 
@@ -17,13 +17,9 @@ public class BTCTransaction {
     @SerializedName("addresses")
     @Expose
     private List<String> addresses = null;
-    /**
-     * Amounts are held as Integer. A JSON number above Integer.MAX_VALUE (2147483647) cannot be
-     * parsed into this field.
-     */
     @SerializedName("total")
     @Expose
-    private Integer total;
+    private Long total;
     @SerializedName("fees")
     @Expose
     private Integer fees;
@@ -96,11 +92,11 @@ public class BTCTransaction {
         this.addresses = addresses;
     }
 
-    public Integer getTotal() {
+    public Long getTotal() {
         return total;
     }
 
-    public void setTotal(Integer total) {
+    public void setTotal(Long total) {
         this.total = total;
     }
 

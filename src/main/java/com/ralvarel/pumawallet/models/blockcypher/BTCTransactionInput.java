@@ -33,11 +33,11 @@ public class BTCTransactionInput {
     @Expose
     private Integer age;
     /**
-     * Integer: null when the key is absent, and limited to Integer.MAX_VALUE.
+     * Null when the key is absent.
      */
     @SerializedName("output_value")
     @Expose
-    private Integer outputValue;
+    private Long outputValue;
 
     public String getPrevHash() {
         return prevHash;
@@ -87,11 +87,11 @@ public class BTCTransactionInput {
         this.age = age;
     }
 
-    public Integer getOutputValue() {
+    public Long getOutputValue() {
         return outputValue;
     }
 
-    public void setOutputValue(Integer outputValue) {
+    public void setOutputValue(Long outputValue) {
         this.outputValue = outputValue;
     }
 

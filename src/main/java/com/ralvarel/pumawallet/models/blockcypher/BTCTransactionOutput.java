@@ -6,8 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Output of a transaction. The value is an Integer, so it can be null and cannot exceed
- * Integer.MAX_VALUE.
+ * Output of a transaction. The value is boxed, so it can be null.
  */
 public class BTCTransactionOutput {
 
@@ -25,7 +24,7 @@ public class BTCTransactionOutput {
     private String scriptType;
     @SerializedName("value")
     @Expose
-    private Integer value;
+    private Long value;
 
     public List<String> getAddresses() {
         return addresses;
@@ -51,11 +50,11 @@ public class BTCTransactionOutput {
         this.scriptType = scriptType;
     }
 
-    public Integer getValue() {
+    public Long getValue() {
         return value;
     }
 
-    public void setValue(Integer value) {
+    public void setValue(Long value) {
         this.value = value;
     }
 
