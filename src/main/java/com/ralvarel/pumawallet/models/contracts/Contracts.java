@@ -581,9 +581,11 @@ public class Contracts implements Parcelable, Comparable, AdapterItem {
             } else {
                 numberOfPayments = in.readInt();
             }
-            // Read unconditionally with no presence byte, matching writeToParcel, which writes
-            // frequency as a raw long.
-            frequency = in.readLong();
+            if (in.readByte() == 0) {
+                frequency = null;
+            } else {
+                frequency = in.readLong();
+            }
             if (in.readByte() == 0) {
                 type = null;
             } else {
@@ -840,9 +842,12 @@ public class Contracts implements Parcelable, Comparable, AdapterItem {
             dest.writeByte((byte) 1);
             dest.writeInt(numberOfPayments);
         }
-        // Unboxes frequency with no presence byte, so a null frequency throws NullPointerException
-        // here, unlike the other nullable numbers.
-        dest.writeLong(frequency);
+        if (frequency == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeLong(frequency);
+        }
         if (type == null) {
             dest.writeByte((byte) 0);
         } else {
