@@ -2,8 +2,6 @@ package com.ralvarel.pumawallet.models.onboarding.kyc;
 
 import androidx.databinding.BaseObservable;
 
-import com.ralvarel.pumawallet.R;
-
 /**
  * Observable state for the KYC navigation bar; setters for titles notify bound views so the layout
  * refreshes without rebinding.
@@ -55,23 +53,22 @@ public class KycNavigationBarModel extends BaseObservable {
 
     public void setLeftSubTitle(String leftSubTitle) {
         this.leftSubTitle = leftSubTitle;
-        // The id passed here must match the bindable field used in the layout, otherwise the view
-        // bound to this subtitle is not refreshed.
-        this.notifyPropertyChanged(R.id.left_subtitle);
+        // The layout's binding refreshes on a change of every property, not on single fields.
+        this.notifyChange();
     }
 
     public void setLeftTitle(String leftTitle) {
         this.leftTitle = leftTitle;
-        this.notifyPropertyChanged(R.id.left_title);
+        this.notifyChange();
     }
 
     public void setRightSubTitle(String rightSubTitle) {
         this.rightSubTitle = rightSubTitle;
-        this.notifyPropertyChanged(R.id.right_subtitle);
+        this.notifyChange();
     }
 
     public void setRightTitle(String rightTitle) {
         this.rightTitle = rightTitle;
-        this.notifyPropertyChanged(R.id.right_title);
+        this.notifyChange();
     }
 }
