@@ -91,11 +91,10 @@ public class WalletManager {
      * Constructor method
      */
     public WalletManager() {
-        // The sticky connectivity event can be delivered at this point, before the list below is
-        // assigned. The handler then calls startPolling or stopPolling, which read that list, so
-        // registration must not be moved ahead of any field a handler reads.
-        EventBusHelper.getInstance().subscribeToBusEvents(this);
+        // The sticky connectivity event can be delivered during registration. The handler then
+        // calls startPolling or stopPolling, which read the list, so it is assigned first.
         disposablesSchedulers = new ArrayList<>();
+        EventBusHelper.getInstance().subscribeToBusEvents(this);
     }
 
     /**
