@@ -131,9 +131,8 @@ public class CryptoWalletUtils {
     }
 
     private static void addSymbol(StringBuffer symbology, String symbol) {
-        // Matches by substring, so a symbol contained in one already listed, such as ETH within an
-        // existing ETHX, is skipped.
-        if (symbology.indexOf(symbol) == -1) {
+        // Matches whole comma-separated entries, so ETH is still added after an existing ETHX.
+        if (("," + symbology).indexOf("," + symbol + ",") == -1) {
             symbology.append(symbol).append(",");
         }
     }
