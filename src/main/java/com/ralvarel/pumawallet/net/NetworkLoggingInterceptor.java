@@ -8,6 +8,8 @@ import com.ralvarel.pumawallet.application.MainApplication;
 import com.ralvarel.pumawallet.services.firebase.FirebaseRemoteConfigService;
 import com.ralvarel.pumawallet.utils.LoggerUtils;
 
+import java.io.IOException;
+
 import okhttp3.Interceptor;
 import okhttp3.Request;
 
@@ -27,7 +29,7 @@ public class NetworkLoggingInterceptor implements Interceptor {
     }
 
     @Override
-    public okhttp3.Response intercept(@NonNull Chain chain) {
+    public okhttp3.Response intercept(@NonNull Chain chain) throws IOException {
 
         try {
             Request originalRequest = chain.request();
@@ -91,6 +93,8 @@ public class NetworkLoggingInterceptor implements Interceptor {
             // Every non-503 response is returned unchanged.
             return response;
 
+        } catch (IOException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
