@@ -11,6 +11,8 @@ import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.io.IOException;
+
 import retrofit2.HttpException;
 
 public class LogoutService extends ModuleInjector {
@@ -32,8 +34,8 @@ public class LogoutService extends ModuleInjector {
     }
 
     /**
-     * Only HttpException failures reach the callback. Other errors, and a null response, are never
-     * reported, so the caller may wait forever.
+     * HTTP and connection failures reach the callback. Other errors, and a null response, are never
+     * reported.
      */
     public void unsubscribeToPushNotification(String deviceToken, String walletAddress, ResponseCallback responseCallback) {
         apiService.getWalletCoreService().getPushNotificationApis().unsubscribeToPushNotifications(getLogoutRequest(deviceToken, walletAddress))
@@ -47,7 +49,7 @@ public class LogoutService extends ModuleInjector {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        if (e instanceof HttpException) {
+                        if (e instanceof HttpException || e instanceof IOException) {
                             responseCallback.onError(new NetworkError(e));
                         }
                     }
