@@ -60,18 +60,18 @@ public class OnBoardingSlideFragment extends Fragment {
         this.onboardingScreenDetails = onboardingScreenDetails;
         developerModeEnabled = PreferencesManagerUtils.getDeveloperMode();
         Bundle arguments = new Bundle();
-        arguments.putInt("layout", layout);
-        arguments.putInt("screenIndex", screenIndex);
-        arguments.putSerializable("onboardingScreenDetails", onboardingScreenDetails);
+        arguments.putInt("LAYOUT", layout);
+        arguments.putInt("SCREEN_INDEX", screenIndex);
+        arguments.putSerializable("ONBOARDING_SCREEN_DETAILS", onboardingScreenDetails);
         setArguments(arguments);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        dynamicLayout = requireArguments().getInt("layout");
-        screenIndex = requireArguments().getInt("screenIndex");
-        onboardingScreenDetails = (OnboardingScreenDetails) requireArguments().getSerializable("onboardingScreenDetails");
+        dynamicLayout = requireArguments().getInt("LAYOUT");
+        screenIndex = requireArguments().getInt("SCREEN_INDEX");
+        onboardingScreenDetails = (OnboardingScreenDetails) requireArguments().getSerializable("ONBOARDING_SCREEN_DETAILS");
     }
 
     /**

@@ -275,8 +275,8 @@ public class SettingsFragment extends MainActivityInjectedFragment implements Au
                 false,
                 false));
 
-        // The build's flavor is drCrypto here, so the network row is added to
-        // the developer list. Every listed flavor falls through to the same add.
+        // The build's flavor is drCrypto here, so the network row is added to the developer list.
+        // Every listed flavor falls through to the same add.
         switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
             case aWallet:
             case dok:

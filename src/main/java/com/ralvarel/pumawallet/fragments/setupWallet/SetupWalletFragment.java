@@ -164,8 +164,8 @@ public class SetupWalletFragment extends BaseActivityInjectedFragment {
                             // encrypted with the decrypted stored password.
                             PreferencesManagerUtils.setEncryptedMnemonic(AESCrypt.encrypt(mnemonic.trim(),
                                     PreferencesManagerUtils.getDecryptedPassword(mainApplication.getApplicationContext())));
-                            // The build's flavour (drCrypto here) selects the merchant link branch, so
-                            // navigation waits for linkUserWithMerchant.
+                            // The build's flavour (drCrypto here) selects the merchant link
+                            // branch, so navigation waits for linkUserWithMerchant.
                             switch (AppFlavors.valueOf(BuildConfig.FLAVOR)) {
                                 case drCrypto:
                                 case mrCrypto:

@@ -47,8 +47,8 @@ public class TutorialFragment extends Fragment {
         this.contentLayoutId = contentLayoutId;
         this.resourceId = resourceId;
         Bundle arguments = new Bundle();
-        arguments.putInt("contentLayoutId", contentLayoutId);
-        arguments.putInt("resourceId", resourceId);
+        arguments.putInt("CONTENT_LAYOUT_ID", contentLayoutId);
+        arguments.putInt("RESOURCE_ID", resourceId);
         setArguments(arguments);
     }
 
@@ -63,8 +63,8 @@ public class TutorialFragment extends Fragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mainActivity = (MainActivity) requireActivity();
-        contentLayoutId = requireArguments().getInt("contentLayoutId");
-        resourceId = requireArguments().getInt("resourceId");
+        contentLayoutId = requireArguments().getInt("CONTENT_LAYOUT_ID");
+        resourceId = requireArguments().getInt("RESOURCE_ID");
     }
 
     private TutorialViewPagerSlider tutorialViewPagerSlider() {

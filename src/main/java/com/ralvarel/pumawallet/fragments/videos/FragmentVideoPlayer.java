@@ -33,7 +33,7 @@ public class FragmentVideoPlayer extends MainActivityInjectedFragment {
     public FragmentVideoPlayer(CryptoVideoData video) {
         this.video = video;
         Bundle arguments = new Bundle();
-        arguments.putSerializable("video", video);
+        arguments.putSerializable("VIDEO", video);
         setArguments(arguments);
     }
 
@@ -46,7 +46,7 @@ public class FragmentVideoPlayer extends MainActivityInjectedFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        video = (CryptoVideoData) requireArguments().getSerializable("video");
+        video = (CryptoVideoData) requireArguments().getSerializable("VIDEO");
     }
 
     private String getVideoID() {

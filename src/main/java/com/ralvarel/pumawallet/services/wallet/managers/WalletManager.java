@@ -702,8 +702,8 @@ public class WalletManager {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
 
     public void onEvent(@NonNull RefreshBalanceEvent refreshBalanceEvent) {
-        // The build's flavor is drCrypto here, so the drCrypto branch runs. The ralvarel branch only needs the
-        // PMA and ETH balances.
+        // The build's flavor is drCrypto here, so the drCrypto branch runs. The ralvarel branch
+        // only needs the PMA and ETH balances.
         switch(AppFlavors.valueOf(BuildConfig.FLAVOR)){
             case ralvarel:
                 if(refreshBalanceEvent.isToRefreshBalanceUpdate()) {
