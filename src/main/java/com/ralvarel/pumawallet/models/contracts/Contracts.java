@@ -12,6 +12,7 @@ import com.ralvarel.pumawallet.utils.CurrencyImpl;
 import com.ralvarel.pumawallet.utils.ExtensionUtils;
 import com.ralvarel.pumawallet.utils.LoggerUtils;
 
+import java.util.Comparator;
 import java.util.Objects;
 
 /**
@@ -535,15 +536,14 @@ public class Contracts implements Parcelable, Comparable, AdapterItem {
         this.totalLimit = totalLimit; }
 
     /**
-     * Converts totalLimit in place through CurrencyDivider only when lessThanZero is explicitly
-     * false, and stores the result back into totalLimit. Calling this more than once therefore
-     * converts again on each call. When lessThanZero is null or true, totalLimit is returned
-     * unchanged.
+     * Converts totalLimit through CurrencyDivider only when lessThanZero is explicitly false,
+     * leaving the stored totalLimit as it is, so each call gives the same result. When
+     * lessThanZero is null or true, totalLimit is returned unchanged.
      */
     public Integer getTotalLimitInCents() {
         if (getLessThanZero() != null && !getLessThanZero()) {
             CurrencyImpl.CurrencyDivider currencyDivider = new CurrencyImpl.CurrencyDivider(this.totalLimit);
-            totalLimit = currencyDivider.ToCentsInt();
+            return currencyDivider.ToCentsInt();
         }
         return totalLimit;
     }
@@ -551,8 +551,8 @@ public class Contracts implements Parcelable, Comparable, AdapterItem {
     /**
      * Reads fields back in the same order writeToParcel wrote them. Nullable Integers use a
      * presence byte, 0 for null and 1 followed by the int. Nullable Booleans use one byte, 0 for
-     * null, 1 for true and 2 for false. Any exception is only printed, so fields after the failing
-     * read keep their defaults.
+     * null, 1 for true and 2 for false. The three limit fields at the end are read as values.
+     * Any exception is only printed, so fields after the failing read keep their defaults.
      */
     protected Contracts(Parcel in) {
         try {
@@ -654,6 +654,9 @@ public class Contracts implements Parcelable, Comparable, AdapterItem {
             topUpThreshold = in.readString();
             topUpThresholdCurrency = in.readString();
             topUpThresholdCurrencyType = in.readString();
+            topUpSuggestedTotalLimit = (Double) in.readValue(Double.class.getClassLoader());
+            totalLimit = (Integer) in.readValue(Integer.class.getClassLoader());
+            lessThanZero = (Boolean) in.readValue(Boolean.class.getClassLoader());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -726,9 +729,8 @@ public class Contracts implements Parcelable, Comparable, AdapterItem {
     };
 
     /**
-     * Returns -1 for a non-Contracts argument. Otherwise it compares IDs by reference, not
-     * content, returning 0 when the references differ and 1 when they are the same object or both
-     * null. The result is not a consistent ordering and should not be used for sorting.
+     * Returns -1 for a non-Contracts argument. Otherwise it orders contracts by ID text, with a
+     * null ID first, and returns 0 for equal IDs.
      */
     @Override
     public int compareTo(Object other) {
@@ -736,10 +738,7 @@ public class Contracts implements Parcelable, Comparable, AdapterItem {
             return -1;
         }
         Contracts contract = (Contracts) other;
-        if (this.getId() != contract.getId()) {
-            return 0;
-        }
-        return 1;
+        return Objects.compare(getId(), contract.getId(), Comparator.nullsFirst(Comparator.<String>naturalOrder()));
     }
 
     @Override
@@ -795,7 +794,7 @@ public class Contracts implements Parcelable, Comparable, AdapterItem {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return Objects.hash(getId(), getPaymentID());
     }
 
     @Override
@@ -806,8 +805,8 @@ public class Contracts implements Parcelable, Comparable, AdapterItem {
     /**
      * Field order here must match the Parcel constructor exactly, since Parcel reads fields back
      * by position; inserting, removing or reordering a write shifts every later read. Fields with
-     * no write here (estimatedGasResultETH, estimatedGasResultFial, topUpAmountInCents,
-     * topUpSuggestedTotalLimit, totalLimit, lessThanZero) do not survive parcelling.
+     * no write here (estimatedGasResultETH, estimatedGasResultFial, topUpAmountInCents) do not
+     * survive parcelling.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -920,5 +919,8 @@ public class Contracts implements Parcelable, Comparable, AdapterItem {
         dest.writeString(topUpThreshold);
         dest.writeString(topUpThresholdCurrency);
         dest.writeString(topUpThresholdCurrencyType);
+        dest.writeValue(topUpSuggestedTotalLimit);
+        dest.writeValue(totalLimit);
+        dest.writeValue(lessThanZero);
     }
 }
