@@ -13,6 +13,7 @@ import com.ralvarel.pumawallet.activities.MainActivity;
 import com.ralvarel.pumawallet.fragments.home.HomeFragment;
 import com.ralvarel.pumawallet.fragments.payments.PaymentDetailFragment;
 import com.ralvarel.pumawallet.fragments.payments.PaymentsFragment;
+import com.ralvarel.pumawallet.fragments.videos.CryptoVideoSelectionFragment;
 import com.ralvarel.pumawallet.services.wallet.currencies.ERC20CryptoCurrency;
 import com.ralvarel.pumawallet.utils.NetworkProviderUtils;
 
@@ -54,6 +55,11 @@ public class PullPaymentsTest {
         tap(AppHost.text("Monthly plan"));
         Object f = Wallets.current();
         AppHost.waitFor("its details", () -> Wallets.current() instanceof PaymentDetailFragment && AppHost.view("ic_nav_right") != null);
+        // the user looks at the videos and comes back before cancelling
+        ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().performIdentifierAction(R.id.VIDEOS, 0);
+        AppHost.waitFor("the videos", () -> Wallets.current() instanceof CryptoVideoSelectionFragment);
+        main.onBackPressed();
+        AppHost.waitFor("its details again", () -> Wallets.current() instanceof PaymentDetailFragment && AppHost.view("ic_nav_right") != null);
         AppHost.click("ic_nav_right");
         AppHost.waitFor("the confirmation", () -> shadowOf(main.getApplication()).getLatestPopupWindow() != null);
         shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ok).performClick();

@@ -137,7 +137,7 @@ public class PaymentDetailFragment extends MainActivityInjectedFragment implemen
     }
 
     /**
-     * This can run several times per instance, from onDestroyView, onDestroy and onDetach,
+     * This can run several times per instance, from onDestroy and onDetach,
      * including through onBackPressed. Each step checks for null or isDisposed first, and the
      * presenter and controller fields are nulled after disposal, so repeated calls do nothing.
      */
@@ -439,6 +439,11 @@ public class PaymentDetailFragment extends MainActivityInjectedFragment implemen
         // The main layout stays hidden until setContractDetails has data to show.
         binder.contractMainlayout.setVisibility(View.GONE);
         initView(view);
+        // A view built again, after Back from another screen, is filled from the contract that
+        // was already decrypted.
+        if (smartContractDetailsController.contractAfterEncryptedKey != null) {
+            adjustContractsOnMainThread();
+        }
         return view;
     }
 
@@ -451,7 +456,6 @@ public class PaymentDetailFragment extends MainActivityInjectedFragment implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        destroyInstances();
     }
 
     @Override
