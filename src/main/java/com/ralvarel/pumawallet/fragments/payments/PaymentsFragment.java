@@ -88,11 +88,11 @@ public class PaymentsFragment extends MainActivityInjectedFragment {
      */
     private static final String classNameTag = PaymentDetailFragment.class.getCanonicalName();
     /**
-     * Both sorting types are constants equal to NEWEST. The adapters and the filter dialog read
-     * these constants, not the view model's current sorting type.
+     * Both sorting types start as NEWEST and follow the user's choice in attachSortingType. The
+     * adapters and the filter dialog read these fields.
      */
-    private final static SortTransactionBy activeSortingType = SortTransactionBy.NEWEST;
-    private final static SortTransactionBy pendingSortingType = activeSortingType;
+    private SortTransactionBy activeSortingType = SortTransactionBy.NEWEST;
+    private SortTransactionBy pendingSortingType = activeSortingType;
     private final BehaviorRelay<List<RefundsModel>> refundsListRelay = BehaviorRelay.create();
     private final BehaviorRelay<RefundsModel> navigateOnBackgroundRefund = BehaviorRelay.create();
     private final BehaviorRelay<Pair<Contracts, String>> navigateOnBackground = BehaviorRelay.create();
@@ -351,6 +351,11 @@ public class PaymentsFragment extends MainActivityInjectedFragment {
 
     private void attachSortingType(SortTransactionBy sortingType, SortContract sortReference) {
         viewModel.setCurrentSortingType(sortingType, sortReference);
+        if (sortReference == SortContract.PENDING) {
+            pendingSortingType = sortingType;
+        } else if (sortReference == SortContract.ACTIVE) {
+            activeSortingType = sortingType;
+        }
     }
 
     private void contractsObservers() {
@@ -359,7 +364,7 @@ public class PaymentsFragment extends MainActivityInjectedFragment {
         }
 
         adjustListViewVisibility(false);
-        // Each list observer forwards the list together with a fixed sorting constant and then
+        // Each list observer forwards the list together with its current sorting type and then
         // recomputes which views are shown.
         viewModel.pendingListContractsLD.observe(getViewLifecycleOwner(), contractsList -> {
             if (contractsList != null && pendingContractsAdapter != null) {
@@ -775,8 +780,8 @@ public class PaymentsFragment extends MainActivityInjectedFragment {
     }
 
     /**
-     * The label text comes from the view model's current sorting types, not from the constants in
-     * this class.
+     * The label text comes from the view model's current sorting types, which attachSortingType
+     * keeps equal to the fields in this class.
      */
     private void setSortingType() {
         binder.activeSortBy.setText(String.format(mainActivity.getString(R.string.sort_by), viewModel.getActiveSortingType()));
@@ -817,7 +822,7 @@ public class PaymentsFragment extends MainActivityInjectedFragment {
             newestActiveTick.setVisibility(View.GONE);
             oldestActiveTick.setVisibility(View.VISIBLE);
             filterDialog.dismiss();
-            // A choice is applied only when one of the sorting constants differs from the picked
+            // A choice is applied only when one of the sorting types differs from the picked
             // order.
             if (activeSortingType == SortTransactionBy.NEWEST || pendingSortingType == SortTransactionBy.NEWEST) {
                 applyActiveSortingFor(binder.tabLayout.getSelectedTabPosition(), SortTransactionBy.OLDEST, sortReference);
