@@ -372,9 +372,15 @@ public class PaymentDetailAdapter extends RecyclerView.Adapter implements Paymen
                 // written back instead.
                 if (!binder.paymentDetailTopupTotalAmountEditText.getText().toString().isEmpty()) {
                     // Both values are compared as numbers, so "100" and "100.0" count as
-                    // unchanged. Non-numeric text makes Double.valueOf throw
-                    // NumberFormatException.
-                    Double doubleEditTextValue = Double.valueOf(binder.paymentDetailTopupTotalAmountEditText.getText().toString());
+                    // unchanged. Non-numeric text, such as a lone ".", means no change, as an
+                    // empty field does, so the current limit is written back.
+                    Double doubleEditTextValue;
+                    try {
+                        doubleEditTextValue = Double.valueOf(binder.paymentDetailTopupTotalAmountEditText.getText().toString());
+                    } catch (NumberFormatException e) {
+                        binder.paymentDetailTopupTotalAmountEditText.setText(presenter.totalTopupLimit);
+                        doubleEditTextValue = null;
+                    }
                     Double doubleLimittopValue = Double.valueOf(presenter.totalTopupLimit);
                     if (doubleEditTextValue != null && doubleLimittopValue != null && !doubleEditTextValue.equals(doubleLimittopValue)) {
                         binder.paymentDetailTopupUpdateLimitersButton.setVisibility(View.VISIBLE);
