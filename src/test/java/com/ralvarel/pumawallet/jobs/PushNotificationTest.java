@@ -13,6 +13,7 @@ import com.ralvarel.pumawallet.AppHost;
 import com.ralvarel.pumawallet.activities.MainActivity;
 import com.ralvarel.pumawallet.activities.SplashScreenActivity;
 import com.ralvarel.pumawallet.fragments.WalletDetailFragment;
+import com.ralvarel.pumawallet.services.firebase.FirebaseAuthService;
 import com.ralvarel.pumawallet.services.firebase.FirebaseCustomMessagingService;
 import com.ralvarel.pumawallet.services.wallet.interfaces.CryptoCurrency;
 import com.ralvarel.pumawallet.utils.preferences.OnboardingPreferences;
@@ -73,4 +74,10 @@ public class PushNotificationTest {
         assertEquals("BTC", shown.getSymbol());
     }
 
+    @Test
+    public void aRefreshedTokenReplacesTheCachedOne() {
+        FirebaseAuthService.getInstance().setFcmToken("first-token");
+        Robolectric.buildService(FirebaseCustomMessagingService.class).create().get().onNewToken("second-token");
+        assertEquals("second-token", FirebaseAuthService.getInstance().getFcmToken());
+    }
 }

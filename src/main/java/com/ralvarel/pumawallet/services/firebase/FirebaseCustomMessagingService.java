@@ -21,6 +21,7 @@ import com.ralvarel.pumawallet.activities.SplashScreenActivity;
 import com.ralvarel.pumawallet.models.notification.NotificationData;
 import com.ralvarel.pumawallet.models.notification.NotificationPayload;
 import com.ralvarel.pumawallet.utils.LoggerUtils;
+import com.ralvarel.pumawallet.utils.intercom.IntercomUtils;
 
 /**
  * Receives FCM data messages and turns them into local notifications that reopen the app at the
@@ -117,6 +118,9 @@ public class FirebaseCustomMessagingService extends FirebaseMessagingService {
     @Override
     public void onNewToken(@NonNull String token) {
         LoggerUtils.d("Refreshed token: " + token);
+        // The new token replaces the cached one and reaches Intercom, as a first token does.
+        IntercomUtils.getInstance().sendFcmToken(getApplication(), token);
+        FirebaseAuthService.getInstance().setFcmToken(token);
         //Propagate UNINSTALL token to AppsFlyers
         AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(), token);
     }
