@@ -485,6 +485,9 @@ public class ExchangeService extends ModuleInjector {
             }
 
             if (quoteTokenExpiredOrExpiring()) {
+                // After a failed automatic refresh no timer runs, so the refresh is asked for again.
+                if (!exchangeData.isRefreshingRates())
+                    refreshGuaranteedExchangeRate();
                 callback.onError("Refreshing rates. Try again in " + getInstance().getExchangeData().getRemainingTimeInSeconds() + " seconds");
                 return;
             }
@@ -604,6 +607,9 @@ public class ExchangeService extends ModuleInjector {
             }
 
             if (quoteTokenExpiredOrExpiring()) {
+                // After a failed automatic refresh no timer runs, so the refresh is asked for again.
+                if (!exchangeData.isRefreshingRates())
+                    refreshGuaranteedExchangeRate();
                 callback.onError("Refreshing rates. Try again in " + getInstance().getExchangeData().getRemainingTimeInSeconds() + " seconds");
                 return;
             }
