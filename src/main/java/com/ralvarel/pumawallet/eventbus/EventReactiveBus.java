@@ -3,10 +3,10 @@ package com.ralvarel.pumawallet.eventbus;
 import rx.Observable;
 import rx.Subscription;
 import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
 import rx.subjects.SerializedSubject;
 import rx.subjects.Subject;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Process-wide event bus; post, getEvents and register all use the same subject.
@@ -19,6 +19,7 @@ public class EventReactiveBus {
   private final static EventReactiveBus instance = new EventReactiveBus();
   private final Subject<Object, Object> mBusSuject;
   private final PublishSubject<Object> subject = PublishSubject.create();
+  private final CompositeSubscription subscriptions = new CompositeSubscription();
 
   public EventReactiveBus() {
     mBusSuject = new SerializedSubject<>(PublishSubject.create());
@@ -63,19 +64,19 @@ public class EventReactiveBus {
   public <T> Subscription register(Class<T> type, Action1<T> action) {
     // Matches on the exact runtime class, so subclasses of the given type are not delivered to the
     // action.
-    return getEvents().filter(obj -> obj.getClass().equals(type))
+    Subscription subscription = getEvents().filter(obj -> obj.getClass().equals(type))
       .map(IdentityMapper.identity)
       .subscribe(action);
+    subscriptions.add(subscription);
+    return subscription;
   }
 
   /**
-   * Method to unsubscribe from EventReactiveBus
+   * Method to unsubscribe from EventReactiveBus: ends every subscription that register made
    */
   public void unsubscribe() {
     try {
-      // unsubscribeOn returns a new Observable that is discarded here, so existing subscriptions
-      // stay active.
-      this.getEvents().unsubscribeOn(Schedulers.io());
+      subscriptions.clear();
     } catch (Exception ex) {
       ex.printStackTrace();
     }
