@@ -148,8 +148,13 @@ public class KycImageCaptureFragment extends BaseActivityInjectedFragment {
             @Override
             public void onImageSaved(@NonNull ImageCapture.OutputFileResults outputFileResults) {
                 // Looks the document up again in KycService rather than using the field. Both
-                // refer to the same map entry that onCreate created or found.
-                KycService.getInstance().getKycDocuments().get(kycDocument.getDocumentType()).updateDocumentDetail(getActivity(), kycDocument.getDocumentType());
+                // refer to the same map entry that onCreate created or found. An image that cannot
+                // be read is reported as onError does.
+                if (!KycService.getInstance().getKycDocuments().get(kycDocument.getDocumentType()).updateDocumentDetail(getActivity(), kycDocument.getDocumentType())) {
+                    getBaseActivity().hideProgressDialog();
+                    getBaseActivity().showToast(getBaseActivity().getString(R.string.something_went_wrong));
+                    return;
+                }
                 // Navigation runs before the progress dialog is hidden. Callbacks arrive on the
                 // main executor, so both happen on the UI thread.
                 navigateToKycDocumentConfirmation();

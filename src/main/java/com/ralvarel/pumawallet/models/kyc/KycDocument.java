@@ -226,14 +226,20 @@ public class KycDocument extends BaseObservable {
         notifyPropertyChanged(BR.uri);
     }
 
-    public void updateDocumentDetail(Activity activity, KycDocumentType type) {
+    /**
+     * Returns false, leaving the file as it is, when the image cannot be read.
+     */
+    public boolean updateDocumentDetail(Activity activity, KycDocumentType type) {
         // FILE_PROVIDER must match the authority declared for the app's FileProvider, and file
         // must lie under one of its configured paths, or this throws.
         uri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getString(R.string.FILE_PROVIDER), file);
         // Order matters: rotateImage reads the original file, then overwriteFile replaces it with
-        // the result. A null bitmap here makes overwriteFile fail inside its catch, leaving the
-        // file opened for writing.
+        // the result.
         bitmap = rotateImage(type);
+        if (bitmap == null) {
+            return false;
+        }
         overwriteFile(type);
+        return true;
     }
 }
