@@ -448,6 +448,11 @@ public class KycPersonalInformationStep2Fragment extends BaseActivityInjectedFra
                                         public void onComplete() {
                                             isKycSubmitted = true;
                                             MainApplication.getInstance().isShuftiSdkRunning(false);
+                                            // Already back from the SDK, onResume has passed, so
+                                            // the redirection happens here.
+                                            if (isResumed()) {
+                                                handleKycResultRedirection();
+                                            }
                                             dispose();
                                         }
 
