@@ -543,8 +543,7 @@ public class ERC20CryptoCurrency extends ETHCryptoCurrency {
     }
 
     public void setContractAddress(String address) {
-        // This assigns the wallet address field, not contractAddress.
-        this.address = address;
+        this.contractAddress = address;
     }
 
     public void setHexKey(String privateKeyInHex) {
