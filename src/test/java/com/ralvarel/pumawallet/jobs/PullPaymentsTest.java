@@ -59,7 +59,7 @@ public class PullPaymentsTest {
         AppHost.click("newest");
         AppHost.waitFor("the newest first", () -> row("Monthly plan").getTop() < row("Yearly plan").getTop());
 
-        tap(AppHost.text("Monthly plan"));
+        tap("Monthly plan");
         Object f = Wallets.current();
         AppHost.waitFor("its details", () -> Wallets.current() instanceof PaymentDetailFragment && AppHost.view("ic_nav_right") != null);
         // the user looks at the videos and comes back before cancelling
@@ -100,10 +100,9 @@ public class PullPaymentsTest {
         return row;
     }
 
-    /** A finger tap on the list row holding the view. */
-    private static void tap(View inRow) throws Exception {
-        View row = inRow;
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) row = (View) row.getParent();
+    /** A finger tap on the list row showing that text. */
+    private static void tap(String text) throws Exception {
+        View row = row(text);
         View list = (View) row.getParent();
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
